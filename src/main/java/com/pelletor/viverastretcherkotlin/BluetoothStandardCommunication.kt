@@ -1,0 +1,131 @@
+package com.pelletor.viverastretcherkotlin
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import android.util.Log
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+
+/**
+ * Connects in the constructor, so creating it blocks the calling thread.
+ */
+class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
+
+    private lateinit var socket: BluetoothSocket
+    private lateinit var device: BluetoothDevice
+    private lateinit var inputStream: InputStream
+    private lateinit var outputStream: OutputStream
+
+    var connected = false
+
+    init {
+        device = mDevice
+        try {
+            try {
+                // Uses the first advertised service UUID; null or empty uuids leaves the socket
+                // unset, and the outer catch then skips start().
+                socket = mDevice.createRfcommSocketToServiceRecord(mDevice.uuids[0].uuid)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                socket.connect()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                try {
+                    socket.close()
+                } catch (e2: IOException) {
+                    e2.printStackTrace()
+                }
+            }
+            try {
+                inputStream = socket.inputStream
+                outputStream = socket.outputStream
+                Log.e("CONNection","CONNECTED")
+                ScreenSlideActivity.start = true
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            connected=true
+            start()
+            // Requests the version; the reply is collected by the 'V' branch in run().
+            writeData("VER\r")
+        } catch (e : Exception){
+            e.printStackTrace()
+        }
+    }
+    /**
+     * Must be assigned before run() completes the first packet.
+     */
+    lateinit var parser : DataParser
+
+    fun writeData(data: String) {
+        try {
+            outputStream.write(data.toByteArray(Charsets.UTF_8))
+        } catch (e: Exception) {
+
+            e.printStackTrace()
+        }
+    }
+    override fun run() {
+        // Reads one byte at a time so each byte can be checked against the markers.
+        val byteArray = ByteArray(1)
+        var isStartSign = false
+        val dataString = StringBuilder()
+        var flag = false
+
+        // Never exits; a failed read is logged and the next byte is tried.
+        while (true) {
+            try {
+                val readSize = inputStream.read(byteArray)
+
+                // Byte 1 starts a data packet, byte 4 ends it
+                if (byteArray[0].toInt() == 1) {
+                    Log.e("DATA", dataString.toString())
+                    dataString.clear()
+                    isStartSign = true
+                }
+                if (isStartSign) {
+                    // The 0x01 start byte and, later, the 0x04 end byte are both kept in the
+                    // string passed to the parser.
+                    dataString.append(String(byteArray, 0, readSize))
+                }
+                if (byteArray[0].toInt() == 4) {
+                    if(isStartSign){
+                        val dataStr = dataString.toString()
+                        val puckID = parser.parseData(dataStr)
+                        // The acknowledgement is sent only for a non-empty ID and firmware newer
+                        // than 3.32.
+                        if(puckID.isNotEmpty() && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32")){
+                            val dataToSend = "CSVACK=$puckID\r"
+                            writeData(dataToSend)
+                        }
+
+                    }
+                    isStartSign = false
+                }
+                // A 'V' outside a packet starts a version reply terminated by '\r'
+                else if (byteArray[0].toInt().toChar() == 'V' && !isStartSign) {
+                    flag = true
+                }
+                if(flag) {
+                    dataString.append(String(byteArray, 0, readSize))
+
+                }
+                // The version string keeps its leading 'V' and trailing '\r'.
+                if (flag && byteArray[0].toInt().toChar() == '\r') {
+                    flag = false
+                    val dataStr = dataString.toString()
+                    parser.parseData(dataStr)
+                    dataString.clear()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.pelletor.viverastretcherkotlin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.haleis.vivera";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 337;
+
+  public static final String VERSION_NAME = "1.3.7";
+}

@@ -1,0 +1,21 @@
+package com.pelletor.viverastretcherkotlin
+
+import android.annotation.SuppressLint
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+
+open class CSVPacket(var date : String) {
+    var millisTime : Float = 0F
+    var value : Double = 0.0
+    var valuePercent : Float = 0F
+    @SuppressLint("SimpleDateFormat")
+    @Throws(ParseException::class)
+    fun setTime(){
+        val dateFormat: DateFormat = SimpleDateFormat("HH:mm:ss dd.MM.yyyy")
+        val time = dateFormat.parse(date)
+        // Shifts epoch milliseconds by a fixed offset and divides by 100000, so one unit is 100
+        // seconds.
+        millisTime = ((time?.time ?: 0L) - 1594000000) / 100000.0F
+    }
+}

@@ -1,0 +1,604 @@
+package com.pelletor.viverastretcherkotlin
+
+import android.util.Log
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Parses one line received from the device and pushes the values into the screens held in the
+ * companion object. It returns the packet number for CSV data packets and "" for everything else.
+ */
+class DataParser {
+    /**
+     * This counter paces the btGreen calls and stays in the range 0 to 100.
+     */
+    var count = 0
+    var builder = StringBuilder()
+    /**
+     * Total milliseconds spent on CSV data packets, counted together with csvperformanceCount to
+     * log an average.
+     */
+    var csvperformance: Long = 0
+    var csvperformanceCount = 0
+
+    fun parseData(data: String): String {
+
+        // The version line has no packet framing and is handled before any checksum check.
+        if (data.contains("Version VIVERA")) {
+            Log.e("VERsion", data)
+            // "Version VIVERA " is 15 characters long, so the version text starts at index 15 and
+            // runs to the next space.
+            val version = data.substring(15, data.indexOf(" ", 16))
+            val expired = data.substring(20, data.indexOf("\r"))
+            ScreenSlideActivity.version = VersionControll(version)
+            // The transfer flag is cleared whenever a version line arrives.
+            ScreenSlideActivity.transfer = false
+            // For firmware up to and including 3.36 the serial number screen is disabled. Up to
+            // 3.40 the external temperature display is disabled as well.
+            if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) {
+                serialNumberManagementFragment?.disableScreen?.run()
+            }
+            if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.40")) {
+                batteryManagementFragment?.disableexttmp()
+            }
+
+            return ""
+        } else {
+            Log.e("DATA", data)
+            val performancew = System.currentTimeMillis()
+            // Packet layout: SOH flag STX parameters ETX checksum EOT
+            if (data.contains("\u0004") && data.startsWith("\u0001")) {
+                // STX and ETX must both be present. If either is missing, indexOf gives -1 and
+                // substring throws StringIndexOutOfBoundsException.
+                val parameters =
+                        data.substring(data.indexOf("\u0002") + 1, data.indexOf("\u0003"))
+
+                val chsum = data.substring(data.indexOf("\u0003") + 1, data.indexOf("\u0004"))
+                // The sum covers everything from SOH through ETX inclusive. The checksum digits
+                // after ETX are excluded.
+                val checksum = data.subSequence(0, data.indexOf("\u0003") + 1)
+                // Two running sums over everything up to ETX, each taken modulo 256
+                var summ: Long = 0
+                var summ2: Long = 0
+                for (ch in checksum) {
+                    summ += ch.code.toLong()
+                    summ2 += summ
+                }
+                // This value is taken before the modulo and is used only in the log lines.
+                val str = (summ - 1).toString()
+                summ %= 0x100
+                summ2 %= 0x100
+                Log.e("CHCK", str)
+                val sumHex = String.format("%02X", summ)
+                val sum2Hex = String.format("%02X", summ2)
+                val chsumm = sumHex + sum2Hex
+                // A mismatch rejects the packet only when ScreenSlideActivity.version is above
+                // 3.31. For older firmware the packet is parsed anyway.
+                if (!(chsum == chsumm)) {
+                    if (ScreenSlideActivity.version.isActualVersionGreaterThan("3.31")) {
+                        Log.e("PACKET", "CHECKSUM not matching $chsumm   $str     $chsum")
+                        Log.e("DATA", data)
+                        return ""
+                    }
+                }
+
+                // btGreen fires on every fifth packet, starting with the first one. Resetting at
+                // 100 keeps count between 0 and 100 without changing that period.
+                if (count % 5 == 0) {
+                    statusFragment?.btGreen?.run()
+                    statisticsFragment?.btGreen?.run()
+                    batteryManagementFragment?.btGreen?.run()
+                    motorManagementFragment?.btGreen?.run()
+                    factoryFragment?.btGreen?.run()
+                    serialNumberManagementFragment?.btGreen?.run()
+                    if (count % 100 == 0) {
+                        count = 0
+                    }
+                }
+                count++
+                val substrings: List<String> = parameters.split("$")
+                val flag = data.substring(data.indexOf("\u0001") + 1, data.indexOf("\u0002"))
+                if (flag.contains("STATUSS")) {
+                    // The first '$'-separated element is skipped in this branch only. The other
+                    // branches also look at the text before the first '$'.
+                    for (par in substrings.subList(1, substrings.size)) {
+                        var `val`: String
+                        // The key includes the '='. A parameter without '=' yields an empty key,
+                        // matches no branch, and is skipped.
+                        when (par.substring(0, par.indexOf("=") + 1)) {
+                            "AR=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                // toInt throws NumberFormatException on a non-numeric value, which
+                                // aborts the rest of the packet.
+                                statusFragment?.actualPos = `val`.toInt()
+                            }
+
+                            "AA=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statusFragment?.ambulantPos = `val`.toInt()
+                            }
+
+                            "AT=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statusFragment?.topPos = `val`.toInt()
+                            }
+
+                            "AB=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statusFragment?.bottomPos = `val`.toInt()
+                            }
+
+                            "DCR=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statusFragment?.downCycles = `val`.toInt()
+                            }
+
+                            "VCH=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.chargelimitVal = `val`.toInt()
+                            }
+
+                            "PHA=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.phase = `val`.toInt()
+                            }
+
+                            "DOR=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.doraz = `val`.toInt()
+                            }
+
+                            "MEZ=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.mezniVaha = `val`.toInt()
+                            }
+
+                            "UCR=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statusFragment?.upCycles = `val`.toInt()
+                            }
+
+                            "DCA=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                // The cycle totals are parsed as Long, while the per-run counters
+                                // above are parsed as Int.
+                                statisticsFragment?.downCycl = `val`.toLong()
+                            }
+
+                            "UCA=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.upCycl = `val`.toLong()
+                            }
+
+                            "SLA=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statusFragment?.sleepActual = `val`.toInt()
+                            }
+
+                            "SLE=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.sleepMax = `val`.toInt()
+                            }
+
+                            "NDO=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.normaDown = `val`.toInt()
+                            }
+
+                            "NUP=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.normaUp = `val`.toInt()
+                            }
+
+                            "TIM=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.time = `val`
+                            }
+
+                            "DAT=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                statisticsFragment?.date = `val`
+                            }
+
+                            "PUR=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                // Only "1" means true. The property is written only when the
+                                // received value differs from the current one.
+                                val r = `val` == "1"
+                                if (r != statisticsFragment?.automat) {
+                                    statisticsFragment?.automat = !statisticsFragment?.automat!!
+                                }
+                            }
+
+                            "PUV=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                val r = `val` == "1"
+                                if (r != statisticsFragment?.unplug) {
+                                    statisticsFragment?.unplug = !statisticsFragment!!.unplug
+                                }
+                            }
+                        }
+                    }
+                    statusFragment?.updateUI?.run()
+                    statisticsFragment?.updateUI?.run()
+                } else if (flag.contains("STATUSA")) {
+                    for (par in substrings) {
+                        var `val`: String
+                        when (par.substring(0, par.indexOf("=") + 1)) {
+                            "A12=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.powerSupplyVoltage = `val`.toInt()
+                            }
+
+                            "AI=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.actualCurrent = `val`.toInt()
+                            }
+
+                            "AV=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.actualVoltage = `val`.toInt()
+                            }
+
+                            "AC=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.capacity = `val`.toInt()
+                            }
+
+                            "AVH=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.highestVoltageCell = `val`.toInt()
+                            }
+
+                            "AVL=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.lowestVoltageCell = `val`.toInt()
+                            }
+
+                            "ANH=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.highestCellIndex = `val`.toInt()
+                            }
+
+                            "ANL=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.lowestCellIndex = `val`.toInt()
+                            }
+
+                            "TA=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.acumulatorTemp = `val`.toInt()
+                            }
+
+                            "TB=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.powerBoardTemp = `val`.toInt()
+                            }
+
+                            "TE=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.extTempSens = `val`.toInt()
+                            }
+
+                            "APC=" -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                batteryManagementFragment?.totalCharged = `val`.toInt()
+                            }
+                        }
+                    }
+                    batteryManagementFragment?.updateUI?.run()
+                } else if (flag.contains("STATUSE")) {
+                    // These flags are only ever set to true here and never cleared by this parser.
+                    // contains matches anywhere in the parameter, and the first matching branch
+                    // wins.
+                    for (par in substrings) {
+                        if (par.contains("SBB")) {
+                            motorManagementFragment?.balancingStatus = true
+                        } else if (par.contains("EBA")) {
+                            motorManagementFragment?.batteryOverheat = true
+                        } else if (par.contains("EBB")) {
+                            motorManagementFragment?.boardOverheat = true
+                        } else if (par.contains("EBR")) {
+                            motorManagementFragment?.rezistorsOverheat = true
+                        } else if (par.contains("EBE")) {
+                            motorManagementFragment?.batteryError = true
+                        } else if (par.contains("EBW")) {
+                            motorManagementFragment?.batteryWarning = true
+                        } else if (par.contains("SCH")) {
+                            motorManagementFragment?.charged = true
+                        } else if (par.contains("SCO")) {
+                            motorManagementFragment?.cooling = true
+                        } else if (par.contains("SCD")) {
+                            motorManagementFragment?.discharging = true
+                        } else if (par.contains("SCQ")) {
+                            motorManagementFragment?.overCurrentCharging = true
+                        } else if (par.contains("SCB")) {
+                            motorManagementFragment?.balancing = true
+                        } else if (par.contains("ECE")) {
+                            motorManagementFragment?.chargingError = true
+                        } else if (par.contains("ECW")) {
+                            motorManagementFragment?.chargingWarning = true
+                        } else if (par.contains("EDC")) {
+                            motorManagementFragment?.driverCANerror = true
+                        } else if (par.contains("EIC")) {
+                            motorManagementFragment?.displayCANerror = true
+                        } else if (par.contains("EBC")) {
+                            motorManagementFragment?.bmsCANerror = true
+                        }
+                    }
+                } else if (flag.contains("STATUSM")) {
+                    for (par in substrings) {
+                        // The valued keys with '=' are tested before the three-letter state codes,
+                        // so a code such as "MRM" cannot capture an "MRP=" value.
+                        if (par.contains("MRP=")) {
+                            var `val` = par.substring(par.indexOf("=") + 1)
+
+                            motorManagementFragment?.rpm = `val`.toInt()
+                        } else if (par.contains("MUB=")) {
+                            var `val` = par.substring(par.indexOf("=") + 1)
+
+                            motorManagementFragment?.batteryVoltage = `val`.toInt()
+                        } else if (par.contains("MCM=")) {
+                            var `val` = par.substring(par.indexOf("=") + 1)
+
+                            motorManagementFragment?.currentMotor = `val`.toInt()
+                        } else if (par.contains("MCB=")) {
+                            var `val` = par.substring(par.indexOf("=") + 1)
+
+                            motorManagementFragment?.currentBattery = `val`.toInt()
+                        } else if (par.contains("MMT=")) {
+                            var `val` = par.substring(par.indexOf("=") + 1)
+
+                            motorManagementFragment?.motorTemp = `val`.toInt()
+                        } else if (par.contains("MDT=")) {
+                            var `val` = par.substring(par.indexOf("=") + 1)
+
+                            motorManagementFragment?.driverTemp = `val`.toInt()
+                        } else if (par.contains("MOF")) {
+                            motorManagementFragment?.motorOff = true
+                        } else if (par.contains("MDC")) {
+                            motorManagementFragment?.motorDetecting = true
+                        } else if (par.contains("MRU")) {
+                            motorManagementFragment?.motorRunning = true
+                        } else if (par.contains("MFB")) {
+                            motorManagementFragment?.motorFullBrake = true
+                        } else if (par.contains("MRM")) {
+                            motorManagementFragment?.motorRump = true
+                        } else if (par.contains("MOV")) {
+                            motorManagementFragment?.motorOvervoltage = true
+                        } else if (par.contains("MUV")) {
+                            motorManagementFragment?.motorUndervoltage = true
+                        } else if (par.contains("MDE")) {
+                            motorManagementFragment?.motorDriverError = true
+                        } else if (par.contains("MOC")) {
+                            motorManagementFragment?.motorOvercurrent = true
+                        } else if (par.contains("MDO")) {
+                            motorManagementFragment?.motorDriverOverTemp = true
+                        } else if (par.contains("MMO")) {
+                            motorManagementFragment?.motorOverTemp = true
+                        }
+                    }
+                    motorManagementFragment?.updateUI?.run()
+                } else if (flag.contains("SENSORE")) {
+                    Log.e("data", data)
+                    for (par in substrings) {
+                        var `val`: String
+                        when {
+                            par.contains("AA=") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                // The actual position is written to both the status and factory
+                                // screens from one value.
+                                statusFragment?.actualPos = `val`.toInt()
+                                factoryFragment?.actualPos = `val`.toInt()
+                            }
+
+                            par.contains("SUP") -> factoryFragment?.pressureSensor = true
+                            par.contains("SLO") -> factoryFragment?.lockSensor = true
+                            par.contains("SAM") -> factoryFragment?.ambulanceSensor = true
+                            par.contains("SRA") -> factoryFragment?.rcSensor = true
+                            par.contains("SKU") -> factoryFragment?.butUp = true
+                            par.contains("SKD") -> factoryFragment?.butDown = true
+                            par.contains("SPC") -> factoryFragment?.chargingSens = true
+                        }
+                    }
+                    factoryFragment?.updateUI?.run()
+                } else if (flag.contains("STATUSU")) {
+                    Log.e("STATUSU", data)
+                    for (par in substrings) {
+                        var `val`: String
+                        when {
+                            par.contains("UPA") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                stretcherTestFragment?.timeup_to_amb = `val`.toInt()
+                            }
+                            par.contains("UPT") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                stretcherTestFragment?.timeup_to_top = `val`.toInt()
+                            }
+                            par.contains("DOB") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                stretcherTestFragment?.timedown = `val`.toInt()
+                            }
+                            par.contains("TPA") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                stretcherTestFragment?.rest_time = `val`.toInt()
+                            }
+                            par.contains("TCY") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                stretcherTestFragment?.cycles_num = `val`.toInt()
+                            }
+                            par.contains("TST") -> {
+                                `val` = par.substring(par.indexOf("=") + 1)
+
+                                stretcherTestFragment?.teststatus = `val`.toInt()
+                            }
+
+                        }
+                    }
+                    stretcherTestFragment?.updateUI?.run()
+                } else if (flag.contains("CSVEK")) {
+                    // This is the end of a CSV transfer. The accumulated text is published and all
+                    // transfer state is reset.
+                    Log.d("CSV", builder.toString())
+
+                    result = builder.toString()
+                    // Resetting to -1 makes the next transfer expect packet 0.
+                    packetNumber = -1
+                    ScreenSlideActivity.transfer = false
+                    builder.clear()
+                } else if (flag.contains("CSVE")) {
+                    if (!flag.contains("CSVEK")) {
+                        csvperformanceCount++
+                        val packCheck = data.substring(5, 10).toInt()
+
+                        // A packet is accepted only if it is the next in sequence or number 0.
+                        // With packetNumber 41, packet 00043 is rejected and "41" is returned,
+                        // while 00042 is accepted and "42" is returned.
+                        if (packCheck != packetNumber + 1 && !(data.substring(5, 10)
+                                        .toInt() == 0)
+                        ) {
+                            Log.e("ERROR", "LOST PACKET")
+                            csvperformance += (System.currentTimeMillis() - performancew)
+                            // On a gap the last accepted number is returned and nothing is
+                            // appended, so packetNumber and the builder keep their earlier state.
+                            return "$packetNumber"
+                        }
+                        // The average time per CSV packet in milliseconds is logged once every 99
+                        // packets.
+                        if (csvperformanceCount % 99 == 0) {
+                            Log.e("PERFORMANCE AVG", (csvperformance.toDouble() / csvperformanceCount).toString())
+                        }
+                        packetNumber = data.substring(5, 10).toInt()
+                        val dateF = SimpleDateFormat("HH:mm:ss dd.MM.yyyy")
+                        // The timestamp is the text between STX and the first ';' and must match
+                        // "HH:mm:ss dd.MM.yyyy", otherwise parse throws ParseException.
+                        val datee = data.substring(data.indexOf("\u0002") + 1, data.indexOf(";"))
+                        date = dateF.parse(datee)
+                        // The three characters after the first ';' are compared with "0;5" to set
+                        // lastDownload.
+                        val country = data.substring(data.indexOf(";") + 1, data.indexOf(";") + 4)
+                        lastDownload = (country == "0;5")
+
+                        builder.append(data.substring(data.indexOf("\u0002") + 1, data.indexOf("\u0003")) + "\n")
+                        // result is refreshed on every data packet, so it holds the partial CSV
+                        // while a transfer is still running.
+                        result = builder.toString()
+                        csvperformance += (System.currentTimeMillis() - performancew)
+                        return "$packetNumber"
+                    }
+                } else if (flag.contains("STATUSB")) {
+                    Log.e("SERIAL", data)
+
+                    // Serials are parsed only when "MU" appears somewhere in the raw packet.
+                    // Otherwise the screen is marked as having no serials.
+                    if (data.contains("MU")) {
+
+                        for (par in substrings) {
+                            // Each serial is recognised by its prefix plus an exact length. A part
+                            // of the wrong length is ignored.
+                            if (par.startsWith("MU") && par.length == 6) {
+                                serialNumberManagementFragment?.mainUnitSerial = par
+
+                            } else if (par.startsWith("BAT") && par.length == 7) {
+                                serialNumberManagementFragment?.akuboxSerial = par
+                            } else if (par.startsWith("DRV") && par.length == 7) {
+                                serialNumberManagementFragment?.driverSerial = par
+                            } else if (par.startsWith("DI") && par.length == 6) {
+                                serialNumberManagementFragment?.displaySerial = par
+                            } else if (par.startsWith("SYS") && par.length == 12) {
+                                serialNumberManagementFragment?.hydraulicsSerial = par
+                            } else if ((par.startsWith("M") && !par.contains("MU") || par.startsWith("P")) && par.length == 9) {
+                                serialNumberManagementFragment?.frameSerial = par
+                            }
+                        }
+
+                        serialNumberManagementFragment?.updateUI?.run()
+                    }else{
+                        serialNumberManagementFragment?.notavaibleserials = true
+                        Log.e("SERIAL", " NOT AVAILABLE")
+                        serialNumberManagementFragment?.updateUI?.run()
+                    }
+                } else if (flag.contains("BATFW")) {
+
+                    // Each part overwrites the previous one, so the last '$'-separated element is
+                    // the one that remains.
+                    for (par in substrings) {
+                        statusFragment?.batFwData = par
+
+                    }
+
+                } else {
+                    // An unknown flag is only logged, and the method returns "".
+                    Log.e("UFO PACKET", flag)
+                }
+
+
+            }
+        }
+        // Every branch except a CSV data packet ends here with an empty result.
+        return ""
+    }
+
+    /**
+     * This state is shared by every DataParser instance. Each fragment slot may be null, and every
+     * use goes through ?., so a null slot just skips that screen's update.
+     */
+    companion object {
+        var csvStop = false
+
+        var statusFragment: StatusFragment? = null
+        var motorManagementFragment: MotorManagementFragment? = null
+        var batteryManagementFragment: BatteryManagementFragment? = null
+        var statisticsFragment: StatisticsFragment? = null
+        var factoryFragment: FactoryFragment? = null
+        var serialNumberManagementFragment: SerialNumberManagementFragment? = null
+        var stretcherTestFragment: StretcherTestFragment? = null
+
+        var date = Date(2010, 1, 1)
+        var lastDownload: Boolean = false
+        /**
+         * The number of the last accepted CSV packet, or -1 when none has been accepted in the
+         * current transfer.
+         */
+        var packetNumber = -1
+        var result = ""
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelletor.viverastretcherkotlin
+
+/**
+ * Adds no fields; only the type tells these entries apart.
+ */
+class DriverTempItem(date: String) : CSVPacket(date)

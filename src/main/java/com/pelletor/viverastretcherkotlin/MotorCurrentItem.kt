@@ -1,0 +1,6 @@
+package com.pelletor.viverastretcherkotlin
+
+/**
+ * Adds nothing to CSVPacket; only its class identifies this record kind.
+ */
+class MotorCurrentItem (date: String): CSVPacket (date)

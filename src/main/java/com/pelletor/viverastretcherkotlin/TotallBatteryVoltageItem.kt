@@ -1,0 +1,10 @@
+package com.pelletor.viverastretcherkotlin
+
+/**
+ * Adds nothing to CSVPacket; the constructor passes date through unchanged.
+ */
+class TotallBatteryVoltageItem : CSVPacket {
+
+    constructor(date: String) : super(date) {
+    }
+}
