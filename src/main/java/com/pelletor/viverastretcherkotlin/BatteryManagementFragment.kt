@@ -112,7 +112,7 @@ class BatteryManagementFragment : Fragment() {
 
         // Inflate the layout for this fragment
         val view =  inflater.inflate(R.layout.battery_management_fragment, container, false)
-        DataParser.setBatteryManagementFragment(this)
+        DataParser.batteryManagementFragment = this
         capacityTV = view.findViewById(R.id.batteryCapacity)
         voltageTV = view.findViewById(R.id.batteryVoltage)
 

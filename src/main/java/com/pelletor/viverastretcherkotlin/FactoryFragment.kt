@@ -46,7 +46,7 @@ class FactoryFragment: Fragment() {
         val layout: ConstraintLayout = view.findViewById(R.id.ccc)
         // Registered before the lateinit views below are bound. If a runnable runs first, reading
         // an unbound view throws, and the catch blocks below only print that.
-        DataParser.setFactoryFragment(this)
+        DataParser.factoryFragment = this
         context!!.resources.displayMetrics
         val point = Point()
         activity!!.window.windowManager.defaultDisplay.getRealSize(point)

@@ -379,8 +379,7 @@ class GraphFragment : Fragment() {
             var state = true
             val builder = StringBuilder()
             try {
-                val path = "/data/data/com.haleis.vivera/files/"
-                val file = File(path, "data.csv")
+                val file = File(context!!.filesDir, "data.csv")
                 val reader = FileReader(file)
                 val bufferedReader = BufferedReader(reader)
                 var line = bufferedReader.readLine()

@@ -104,7 +104,7 @@ class MotorManagementFragment : Fragment() {
         // Registration happens before the six readout TextViews are bound. If updateUI touches an
         // unbound lateinit view, the UninitializedPropertyAccessException is absorbed by its
         // try/catch.
-        DataParser.setMotorManagementFragment(this)
+        DataParser.motorManagementFragment = this
         rpmTV = view.findViewById(R.id.motorRPM)
         batVoltTV = view.findViewById(R.id.motorVOLT)
         motorCurTV = view.findViewById(R.id.motorIm)

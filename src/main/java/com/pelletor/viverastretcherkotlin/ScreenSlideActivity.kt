@@ -54,9 +54,9 @@ class ScreenSlideActivity : FragmentActivity() {
     lateinit var stretcherTestFragment: StretcherTestFragment
 
     /**
-     * With a valid license the pager shows positions 0 through 6.
+     * With a valid license the pager shows positions 0 through 7.
      */
-    val PAGES = 7
+    val PAGES = 8
 
     /**
      * The saved language is applied before super.onCreate and setContentView, so the layout is
@@ -188,28 +188,28 @@ class ScreenSlideActivity : FragmentActivity() {
                 }
                 if (position != 4) {
                     factoryFragment.reset()
-                    factoryFragment.getUpdateUI()
+                    factoryFragment.updateUI.run()
                 }
                 if (position != 3) {
                     motorManagementFragment.resetErrors()
-                    motorManagementFragment.getUpdateUI()
+                    motorManagementFragment.updateUI.run()
                 }
                 if (position == 5) {
                     graphFragment.performClick()
-                    serialNumberManagementFragment.getTurnOffCam().run()
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.getDisableScreen().run()
+                    serialNumberManagementFragment.turnOffCam.run()
+                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.disableScreen.run()
                 }
                 if (position == 6) {
-                    serialNumberManagementFragment.getTurnOnCam().run()
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.getDisableScreen().run()
-                } else serialNumberManagementFragment.getTurnOffCam().run()
+                    serialNumberManagementFragment.turnOnCam.run()
+                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.disableScreen.run()
+                } else serialNumberManagementFragment.turnOffCam.run()
                 if (position == 6) {
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.getDisableScreen().run()
+                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.disableScreen.run()
                 }
 
                 if (position == 7) {
-                    serialNumberManagementFragment.getTurnOffCam().run()
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.getDisableScreen().run()
+                    serialNumberManagementFragment.turnOffCam.run()
+                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.disableScreen.run()
                 }
             }
 

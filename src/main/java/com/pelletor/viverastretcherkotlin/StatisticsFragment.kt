@@ -73,7 +73,7 @@ class StatisticsFragment : Fragment() {
         pullunplug = v.findViewById(R.id.unplugswitch)
         autopull = v.findViewById(R.id.automatswitch)
         // Registers this fragment with DataParser every time the view is created.
-        DataParser.setStatisticsFragment(this)
+        DataParser.statisticsFragment = this
         sendBut.setOnClickListener {
             sendData()
         }

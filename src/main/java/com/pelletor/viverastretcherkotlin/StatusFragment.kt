@@ -548,7 +548,7 @@ class StatusFragment : Fragment() {
 
 
 
-                val attach: File = File("/data/data/com.haleis.vivera/files/","data.csv")
+                val attach: File = File(activity!!.filesDir,"data.csv")
                 val filePath = FileProvider.getUriForFile(context!!,"com.nositka.provider", attach)
 
                 val emailIntent = Intent(Intent.ACTION_SEND)

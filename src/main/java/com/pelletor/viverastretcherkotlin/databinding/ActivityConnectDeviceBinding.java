@@ -70,19 +70,19 @@ public final class ActivityConnectDeviceBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first absent view, so only that one is reported.
     missingId: {
-      id = com.haleis.vivera.R.id.pairedList;
+      id = R.id.pairedList;
       ListView pairedList = ViewBindings.findChildViewById(rootView, id);
       if (pairedList == null) {
         break missingId;
       }
 
-      id = com.haleis.vivera.R.id.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = com.haleis.vivera.R.id.videoView2;
+      id = R.id.videoView2;
       VideoView videoView2 = ViewBindings.findChildViewById(rootView, id);
       if (videoView2 == null) {
         break missingId;
