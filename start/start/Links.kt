@@ -100,7 +100,8 @@ fun pairClassicController(address: String, name: String, version: String = "3.90
     shadow.setUuids(arrayOf(ParcelUuid(SPP_UUID)))
     shadow.setBondState(BluetoothDevice.BOND_BONDED)
     addBonded(device)
-    // Robolectric hands every RFCOMM request the same socket: its streams are the link.
+    // Robolectric hands every RFCOMM request the same socket, made anew here: its streams are the link.
+    ReflectionHelpers.setStaticField(ShadowBluetoothDevice::class.java, "bluetoothSocket", null)
     val socket = Shadow.extract<org.robolectric.shadows.ShadowBluetoothSocket>(device.createRfcommSocketToServiceRecord(SPP_UUID))
     val controller = StretcherController(socket.outputStreamSink, socket.inputStreamFeeder, csvLog, version)
     return controller.start()

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +19,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -40,38 +42,58 @@ fun pumpUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
     return done()
 }
 
-/** The next activity the app started, waiting for it up to [timeoutMs]. */
-fun nextStarted(timeoutMs: Long = 10000): Intent? {
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    var intent: Intent? = null
-    pumpUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }
-    return intent
+/**
+ * Waits up to [timeoutMs] for the app to start [activity], answering meanwhile each permission
+ * request of [from] as a user tapping "Allow"; the permissions answered are added to [asked].
+ */
+fun awaitStart(activity: Class<*>, from: Activity? = null, asked: MutableList<String> = ArrayList(), timeoutMs: Long = 15000): Intent? {
+    val started = shadowOf(RuntimeEnvironment.getApplication())
+    val answered = HashSet<Any>()
+    var found: Intent? = null
+    pumpUntil(timeoutMs) {
+        if (from != null) asked += allowRequestedPermissions(from, answered)
+        while (found == null) {
+            val intent = started.nextStartedActivity ?: break
+            if (intent.component?.className == activity.name) found = intent
+        }
+        found != null
+    }
+    return found
 }
 
-/**
- * Answers the permission request [activity] made last, if not answered yet, as a user tapping
- * "Allow"; whether there was one.
- */
-fun allowRequestedPermissions(activity: Activity, answered: MutableSet<Any>): Boolean {
-    val request = shadowOf(activity).lastRequestedPermission ?: return false
-    if (!answered.add(request)) return false
+/** Answers the permission request [activity] made last, if not answered yet; the permissions. */
+private fun allowRequestedPermissions(activity: Activity, answered: MutableSet<Any>): List<String> {
+    val request = shadowOf(activity).lastRequestedPermission ?: return emptyList()
+    if (!answered.add(request)) return emptyList()
     val permissions = request.requestedPermissions
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
     activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
-    return true
+    return permissions.toList()
 }
 
 fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+/**
+ * Draws [activity] as a frame of the screen at this moment into a new bitmap. Robolectric draws no
+ * frames by itself, so the drawing time that view animations follow is set here.
+ */
+fun drawFrame(activity: Activity): Bitmap {
+    val decor = activity.window.decorView
+    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(Color.WHITE)
+    decor.draw(canvas)
+    return bitmap
+}
 
 /** Writes [name].png of [activity] with its shown dialogs on top into [dir] and prints its texts. */
 fun keepScreen(activity: Activity, name: String, dir: File = File("target/start")): File {
     dir.mkdirs()
     pump(50)
     val decor = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val bitmap = drawFrame(activity)
     val canvas = Canvas(bitmap)
-    canvas.drawColor(Color.WHITE)
-    decor.draw(canvas)
     val roots = mutableListOf(decor)
     for (dialog in shownDialogs()) {
         val view = dialog.window?.decorView ?: continue

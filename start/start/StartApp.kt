@@ -18,12 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.LicenseServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ControllerGatt::class, ControllerUsbConnection::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
@@ -36,17 +34,11 @@ class StartApp {
         attachUsbController(ControllerLink("3.90", null))
 
         val splash = Robolectric.buildActivity(SplashScreen::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        drawFrame(splash.get())
         pump(3200)
         keepScreen(splash.get(), "1-splash")
-        val answered = HashSet<Any>()
-        var listIntent: Intent? = null
-        pumpUntil(15000) {
-            allowRequestedPermissions(splash.get(), answered)
-            listIntent = shadowOf(app).nextStartedActivity
-            listIntent != null
-        }
+        val listIntent = checkNotNull(awaitStart(ConnectDeviceActivity::class.java, splash.get())) { "the splash did not open the device list" }
         splash.pause().stop().destroy()
-        checkNotNull(listIntent) { "the splash did not open the device list" }
 
         // The controller stand-in, paired as a classic Bluetooth device.
         val controller = pairClassicController("00:11:22:33:44:55", "Stretcher controller (SPP)")
@@ -55,7 +47,7 @@ class StartApp {
 
         val pairedList = list.get().findViewById<ListView>(R.id.pairedList)
         shadowOf(pairedList).performItemClick(0)
-        val pagerIntent = checkNotNull(nextStarted()) { "the tap opened nothing" }
+        val pagerIntent = checkNotNull(awaitStart(ScreenSlideActivity::class.java)) { "the tap opened nothing" }
         val pager = Robolectric.buildActivity(ScreenSlideActivity::class.java, pagerIntent).setup()
         val position = pager.get().findViewById<TextView>(R.id.positionText)
         pumpUntil(10000) { position.text.toString() == controller.state.actualPos.toString() }
@@ -65,7 +57,6 @@ class StartApp {
         keepScreen(pager.get(), "4-status-page-at-end")
         pager.pause().stop().destroy()
         list.pause().stop().destroy()
-        controller.stop()
         licenseServer.stop()
     }
 }
