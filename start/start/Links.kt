@@ -103,8 +103,24 @@ fun pairClassicController(address: String, name: String, version: String = "3.90
     // Robolectric hands every RFCOMM request the same socket, made anew here: its streams are the link.
     ReflectionHelpers.setStaticField(ShadowBluetoothDevice::class.java, "bluetoothSocket", null)
     val socket = Shadow.extract<org.robolectric.shadows.ShadowBluetoothSocket>(device.createRfcommSocketToServiceRecord(SPP_UUID))
-    val controller = StretcherController(socket.outputStreamSink, socket.inputStreamFeeder, csvLog, version)
+    val controller = StretcherController(PolledInput(socket.outputStreamSink), socket.inputStreamFeeder, csvLog, version)
     return controller.start()
+}
+
+/**
+ * Reads what is there as soon as it is there: a reader waiting on Robolectric's socket pipe wakes
+ * only when the writer flushes, and the app's writes don't flush.
+ */
+private class PolledInput(private val input: InputStream) : InputStream() {
+    override fun read(): Int {
+        while (input.available() == 0) Thread.sleep(2)
+        return input.read()
+    }
+
+    override fun read(b: ByteArray, off: Int, len: Int): Int {
+        while (input.available() == 0) Thread.sleep(2)
+        return input.read(b, off, minOf(len, input.available()))
+    }
 }
 
 private fun addBonded(device: BluetoothDevice) {

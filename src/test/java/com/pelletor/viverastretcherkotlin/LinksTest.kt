@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ import start.pumpUntil
 /** The SPP, USB and BLE links as ScreenSlideActivity joins them, on the controller stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
+    @After
+    fun leavePagers() = leaveAll()
+
 
     @Test
     fun sppLinkShowsTheStatusAfterTheVersionHandshake() {
@@ -38,7 +42,7 @@ class LinksTest {
         val link = ControllerLink("3.90", null)
         link.controller.state.actualPos = 1500
         attachUsbController(link)
-        val pager = Robolectric.buildActivity(ScreenSlideActivity::class.java, Intent().putExtra("USBDEVICE", 0)).setup()
+        val pager = openPager(Intent().putExtra("USBDEVICE", 0))
         pump(200)
         assertTrue(link.controller.received.isEmpty())
         // The user allows the access the app asked for.
@@ -57,7 +61,7 @@ class LinksTest {
         val link = ControllerLink("3.90", null)
         link.controller.state.capacity = 64
         val intent = Intent().putExtra("DEVICEMAC", device.address).putExtra("DEVICETYPE", "BLE")
-        val pager = Robolectric.buildActivity(ScreenSlideActivity::class.java, intent).setup()
+        val pager = openPager(intent)
         val gatts = Shadow.extract<ShadowBluetoothDevice>(device).bluetoothGatts
         assertTrue(pumpUntil(5000) { gatts.isNotEmpty() })
         connectBle(device, link)

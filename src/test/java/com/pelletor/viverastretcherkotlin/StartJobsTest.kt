@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ import java.util.Locale
 /** The splash, the device list and its language and license dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
+    @After
+    fun leavePagers() = leaveAll()
+
 
     @Test
     fun splashWalksThePermissionChainAndForwardsTheAppLink() {
@@ -78,7 +82,7 @@ class StartJobsTest {
         assertFalse(dialog.isShowing)
         assertEquals("de", app.getSharedPreferences("com.haleis.vivera.LANGUAGE", Context.MODE_PRIVATE).getString("LANG", null))
 
-        val pager = Robolectric.buildActivity(ScreenSlideActivity::class.java, Intent().putExtra("USBDEVICE", -1)).setup()
+        val pager = openPager(Intent().putExtra("USBDEVICE", -1))
         val german = app.createConfigurationContext(Configuration().apply { setLocale(Locale.GERMAN) })
         assertEquals(german.getString(R.string.status_downloadcsv), pager.get().findViewById<TextView>(R.id.downloadCSV).text.toString())
         leave(pager)

@@ -61,16 +61,20 @@ class Pager(version: String = "3.90", csvLog: File? = null) {
         storeLicense("2099-12-31")
         controller = pairClassicController(MAC, "Stretcher", version, csvLog)
         val intent = Intent(app, ScreenSlideActivity::class.java).putExtra("DEVICEMAC", MAC).putExtra("DEVICETYPE", "SBD")
-        activity = Robolectric.buildActivity(ScreenSlideActivity::class.java, intent).setup()
+        activity = openPager(intent)
         check(pumpUntil(10000) { pager.statusFragment.positionText.text.toString() == controller.state.actualPos.toString() })
     }
 
     val pager: ScreenSlideActivity get() = activity.get()
 
     fun show(page: Int) {
-        pager.mPager.currentItem = page
+        pager.mPager.setCurrentItem(page, false)
         pump(50)
     }
+
+    /** What the controller received besides the pager's polling. */
+    val commands: List<String>
+        get() = controller.received.filter { it !in listOf("VER", "STATUSS", "STATUSA", "STATUSM", "STATUSE", "SENSORE", "STATUSU", "BATFW") }
 
     /** Waits until the controller has received [request] (a whole request without CR). */
     fun received(request: String, timeoutMs: Long = 5000) = pumpUntil(timeoutMs) { request in controller.received }
@@ -78,8 +82,18 @@ class Pager(version: String = "3.90", csvLog: File? = null) {
     fun close() = leave(activity)
 }
 
+private val openPagers = ArrayList<ActivityController<ScreenSlideActivity>>()
+
+/** Opens ScreenSlideActivity with [intent], as the device list does. */
+fun openPager(intent: Intent): ActivityController<ScreenSlideActivity> =
+    Robolectric.buildActivity(ScreenSlideActivity::class.java, intent).setup().also { openPagers.add(it) }
+
 /** Leaves the pager, as back on its first page does, and waits for its polling to end. */
 fun leave(pager: ActivityController<ScreenSlideActivity>) {
+    if (!openPagers.remove(pager)) return
     pager.pause().stop().destroy()
     pager.get().sender.join(3000)
 }
+
+/** Leaves every pager a test left open, so that none polls on into the next test. */
+fun leaveAll() = openPagers.toList().forEach { leave(it) }
