@@ -215,6 +215,11 @@ class ScreenSlideActivity : FragmentActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
+        // A pager left before set end and kept the old device's version: this one polls anew and
+        // asks its own device for the version.
+        end = false
+        start = false
+        version = VersionControll("0.0")
         // If the extra is missing the index defaults to 0, which selects the first driver found. A
         // negative value skips USB.
         index = intent.getIntExtra("USBDEVICE", 0)

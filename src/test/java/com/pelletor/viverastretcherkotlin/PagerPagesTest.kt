@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.pairClassicController
 import start.pump
 import start.pumpUntil
 
@@ -66,6 +67,13 @@ class PagerPagesTest {
         val count = pager.controller.received.size
         pump(1700)
         assertEquals(count, pager.controller.received.size)
+
+        // Opened again from the device list, a pager asks its device for the version and polls it.
+        val controller = pairClassicController(MAC, "Stretcher", "3.85")
+        val again = openPager(Intent().putExtra("DEVICEMAC", MAC).putExtra("DEVICETYPE", "SBD"))
+        assertTrue(pumpUntil(8000) { again.get().statusFragment.positionText.text.toString() == "1000" })
+        assertEquals("3.85", ScreenSlideActivity.version.toString())
+        assertEquals("VER", controller.received.first())
     }
 
     @Test
