@@ -14,8 +14,8 @@ open class CSVPacket(var date : String) {
     fun setTime(){
         val dateFormat: DateFormat = SimpleDateFormat("HH:mm:ss dd.MM.yyyy")
         val time = dateFormat.parse(date)
-        // Shifts epoch milliseconds by a fixed offset and divides by 100000, so one unit is 100
-        // seconds.
-        millisTime = ((time?.time ?: 0L) - 1594000000) / 100000.0F
+        // Shifts epoch seconds by a fixed offset (July 2020) and divides by 100000, the scale
+        // GraphFragment's axis labels reverse.
+        millisTime = ((time?.time ?: 0L) / 1000 - 1594000000) / 100000.0F
     }
 }

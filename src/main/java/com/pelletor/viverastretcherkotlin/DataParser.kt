@@ -91,6 +91,7 @@ class DataParser {
                     motorManagementFragment?.btGreen?.run()
                     factoryFragment?.btGreen?.run()
                     serialNumberManagementFragment?.btGreen?.run()
+                    stretcherTestFragment?.btGreen?.run()
                     if (count % 100 == 0) {
                         count = 0
                     }

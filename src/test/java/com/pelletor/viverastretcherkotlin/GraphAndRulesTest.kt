@@ -31,6 +31,8 @@ class GraphAndRulesTest {
         graph.checkBoxes[0].performClick()
         assertEquals(listOf(graph.dataSetsCopy[0]), graph.chart.data!!.dataSets)
         val newest = graph.dataSetsCopy[0].entriesSnapshot().maxByOrNull { it.x }!!
+        // The time axis gives back the record's time (to the float's precision of some seconds).
+        assertEquals("10:00 01.12.", graph.chart.xAxis.valueFormatter.getFormattedValue(newest.x).replace(Regex(":\\d\\d "), " "))
         graph.valselectedlist.onValueSelected(newest, null)
         assertEquals(graph.checkBoxes[0].text.toString() + "= 80.0", graph.dataSetsCopy[0].label)
         pager.close()

@@ -101,6 +101,7 @@ class SerialAndTestPagesTest {
         val highlight = Color.parseColor("#019A04")
         assertTrue(pumpUntil(8000) { test.teststatus == 4 && test.botambl.backgroundTintList?.defaultColor == highlight })
         assertEquals("STOP", test.startstop.text.toString())
+        assertEquals("BT ON", test.btIm.text.toString())
         pager.view(R.id.startstop).performClick()
         assertTrue(pager.received("TSTST=0"))
         assertFalse(pager.controller.state.testRunning)
