@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.util.ReflectionHelpers
 import start.ControllerLink
 import start.attachUsbController
 import start.connectBle
@@ -50,7 +52,9 @@ class LinksTest {
         val position = pager.get().findViewById<TextView>(R.id.positionText)
         assertTrue(pumpUntil(8000) { position.text.toString() == "1500" })
         assertEquals("VER", link.controller.received.first())
+        val uart = ReflectionHelpers.getField<UARTCom>(pager.get().bluetoothService, "uartCommunication")
         leave(pager)
+        assertFalse(uart.port.isOpen)
     }
 
     @Test

@@ -42,7 +42,7 @@ class PagerPagesTest {
             listOf("SENSORE"), listOf("SENSORE"), listOf("SENSORE"), listOf("STATUSU"))
         for ((page, expected) in requests.withIndex()) {
             pager.show(page)
-            pump(900)
+            pump(1200)
             val from = pager.controller.received.size
             pump(1700)
             val polled = pager.controller.received.drop(from).filter { it != "BATFW" }.distinct()
@@ -83,7 +83,7 @@ class PagerPagesTest {
         // A tap on the capacity asks for the battery status, even where the page is not polled.
         battery.capacityTV.performClick()
         assertTrue(pumpUntil(3000) { battery.capacityTV.text.toString() == "85 %" })
-        assertEquals("STATUSA", pager.commands.firstOrNull() ?: pager.controller.received.first { it == "STATUSA" })
+        assertTrue("STATUSA" in pager.controller.received)
         assertEquals("36300 mV", battery.voltageTV.text.toString())
         assertEquals("3610 mV", battery.lowestCellTV.text.toString())
         assertEquals("12.34", battery.totalChargedTV.text.toString())

@@ -130,5 +130,7 @@ class StartJobsTest {
         assertEquals("service@example.com", dialog.findViewById<TextView>(R.id.licenseEmail)!!.text.toString())
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(expire.time), dialog.findViewById<TextView>(R.id.licenseExpireDate)!!.text.toString())
         assertEquals(app.getString(R.string.licensedialog_days, 9), dialog.findViewById<TextView>(R.id.licenseExpireDays)!!.text.toString())
+        dialog.findViewById<Button>(R.id.webOpen)!!.performClick()
+        assertEquals(Uri.parse(app.getString(R.string.license_web_url)), shadowOf(app as android.app.Application).nextStartedActivity.data)
     }
 }
