@@ -8,7 +8,6 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import java.io.PipedInputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -90,8 +89,7 @@ class StretcherController(
      * Starts two daemon threads: a reader that handles requests and a writer that writes every
      * answer in order and flushes it. All writes come from that one long-lived writer, so a
      * piped stream on the other side never sees its writer thread die. Both end on [stop] or
-     * when the reader meets EOF or an IOException (except a PipedInputStream's "Write end dead" /
-     * "Pipe broken", which only mean the app's last writing thread ended: reading goes on).
+     * when the reader meets EOF or an IOException.
      */
     fun start(): StretcherController {
         if (running) return this
@@ -118,10 +116,7 @@ class StretcherController(
         val line = StringBuilder()
         try {
             while (live(id)) {
-                val b = try { input.read() } catch (e: IOException) {
-                    // A pipe whose last writer thread ended is not closed: another thread may write yet.
-                    if (input is PipedInputStream && e.message in TRANSIENT) { Thread.sleep(50); continue } else throw e
-                }
+                val b = input.read()
                 if (b < 0 || !live(id)) break
                 when (b) {
                     '\r'.code -> { val r = line.toString(); line.clear(); if (r.isNotEmpty()) handle(r) }
@@ -276,7 +271,6 @@ class StretcherController(
     companion object {
         const val SOH = '\u0001'; const val STX = '\u0002'; const val ETX = '\u0003'; const val EOT = '\u0004'
         private const val STOP = Int.MIN_VALUE
-        private val TRANSIENT = setOf("Write end dead", "Pipe broken")
 
         /** SOH flag STX params ETX checksum EOT; [corruptChecksum] swaps in a wrong checksum. */
         fun packet(flag: String, params: String, corruptChecksum: Boolean = false): String {
