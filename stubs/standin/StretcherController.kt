@@ -83,7 +83,6 @@ class StretcherController(
     private val csvGeneration = AtomicInteger()
     private val timeFormat = SimpleDateFormat("HH:mm:ss dd.MM.yyyy", Locale.US)
 
-    val isRunning: Boolean get() = running
 
     /**
      * Starts two daemon threads: a reader that handles requests and a writer that writes every
