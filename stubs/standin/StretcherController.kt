@@ -83,7 +83,6 @@ class StretcherController(
     private val csvGeneration = AtomicInteger()
     private val timeFormat = SimpleDateFormat("HH:mm:ss dd.MM.yyyy", Locale.US)
 
-
     /**
      * Starts two daemon threads: a reader that handles requests and a writer that writes every
      * answer in order and flushes it. All writes come from that one long-lived writer, so a
