@@ -81,6 +81,9 @@ class StretcherController(
     private val outbox = LinkedBlockingQueue<ByteArray>(256)
     @Volatile private var acks = LinkedBlockingQueue<Int>()
     private val csvGeneration = AtomicInteger()
+    /** Guards [csvRunning] and every CSV packet, so that none follows the CSVEK of a stopped transfer. */
+    private val csvLock = Any()
+    private var csvRunning = false
     private val timeFormat = SimpleDateFormat("HH:mm:ss dd.MM.yyyy", Locale.US)
 
     /**
@@ -176,7 +179,7 @@ class StretcherController(
                 "BATFW" -> send("BATFW", s.bmsFirmware)
                 "CSVE" -> startCsv()
                 "CSVACK" -> arg.toIntOrNull()?.let { acks.offer(it) }
-                "CSVSTOP" -> stopCsv()
+                "CSVSTOP" -> if (stopCsv()) send("CSVEK", "") // a stopped transfer ends as a finished one
                 "TIME" -> s.time = arg
                 "DATE" -> s.date = arg
                 "SLEEPE" -> arg.toIntOrNull()?.let { s.sleepMax = it }
@@ -220,37 +223,48 @@ class StretcherController(
 
     private fun startCsv() {
         stopCsv()
-        val gen = csvGeneration.incrementAndGet()
+        val gen = synchronized(csvLock) { csvRunning = true; csvGeneration.incrementAndGet() }
         val queue = LinkedBlockingQueue<Int>().also { acks = it }
         val records = readLog()
         val acked = atLeast(version, 3, 32)
         Thread({
-            try { if (acked) streamAcked(records, gen, queue) else streamFree(records, gen) } catch (_: InterruptedException) {}
+            try { if (acked) streamAcked(records, gen, queue) else streamFree(records, gen) } catch (_: InterruptedException) {
+            } finally { synchronized(csvLock) { if (current(gen)) csvRunning = false } }
         }, "stretcher-standin-csv").apply { isDaemon = true; start() }
     }
 
-    private fun stopCsv() { csvGeneration.incrementAndGet(); acks.offer(STOP) }
+    /** Ends any transfer; whether one was running. */
+    private fun stopCsv(): Boolean = synchronized(csvLock) {
+        csvGeneration.incrementAndGet(); acks.offer(STOP)
+        csvRunning.also { csvRunning = false }
+    }
+
+    /** Sends one packet of transfer [gen] unless it has been stopped; whether it was sent. */
+    private fun sendCsv(gen: Int, flag: String, params: String) =
+        synchronized(csvLock) { current(gen).also { if (it) send(flag, params) } }
+
+    /** Ends transfer [gen] with CSVEK unless it has been stopped. */
+    private fun finishCsv(gen: Int) = synchronized(csvLock) { if (current(gen)) { csvRunning = false; send("CSVEK", "") } }
 
     private fun current(gen: Int) = gen == csvGeneration.get()
 
     private fun streamFree(records: List<String>, gen: Int) {
-        for ((n, r) in records.withIndex()) { if (!current(gen)) return; send(csvFlag(n), r) }
-        if (current(gen)) send("CSVEK", "")
+        for ((n, r) in records.withIndex()) if (!sendCsv(gen, csvFlag(n), r)) return
+        finishCsv(gen)
     }
 
     private fun streamAcked(records: List<String>, gen: Int, acks: LinkedBlockingQueue<Int>) {
         var next = 0
         var misses = 0
         while (next < records.size) {
-            if (!current(gen)) return
-            send(csvFlag(next), records[next])
+            if (!sendCsv(gen, csvFlag(next), records[next])) return
             val ack = acks.poll(ackTimeoutMs, TimeUnit.MILLISECONDS)
             if (!current(gen) || ack == STOP) return
             if (ack == null) { if (++misses > ackRetries) return; continue } // resend the same packet
             misses = 0
             next = (ack + 1).coerceIn(0, records.size)
         }
-        if (current(gen)) send("CSVEK", "")
+        finishCsv(gen)
     }
 
     /** The log's records, newest first; blank lines and lines without a valid timestamp are left out. */

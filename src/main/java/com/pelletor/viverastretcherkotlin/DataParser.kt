@@ -483,6 +483,8 @@ class DataParser {
                     result = builder.toString()
                     // Resetting to -1 makes the next transfer expect packet 0.
                     packetNumber = -1
+                    lastDownload = false
+                    date = Date(2010, 1, 1)
                     ScreenSlideActivity.transfer = false
                     builder.clear()
                 } else if (flag.contains("CSVE")) {
@@ -513,10 +515,10 @@ class DataParser {
                         // "HH:mm:ss dd.MM.yyyy", otherwise parse throws ParseException.
                         val datee = data.substring(data.indexOf("\u0002") + 1, data.indexOf(";"))
                         date = dateF.parse(datee)
-                        // The three characters after the first ';' are compared with "0;5" to set
-                        // lastDownload.
+                        // The three characters after the first ';' are compared with "0;5"; once that
+                        // marker has come, lastDownload stays true until the transfer ends.
                         val country = data.substring(data.indexOf(";") + 1, data.indexOf(";") + 4)
-                        lastDownload = (country == "0;5")
+                        lastDownload = lastDownload || country == "0;5"
 
                         builder.append(data.substring(data.indexOf("\u0002") + 1, data.indexOf("\u0003")) + "\n")
                         // result is refreshed on every data packet, so it holds the partial CSV

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StretcherController.Companion.packet
 import start.pumpUntil
 import java.io.File
+import java.util.Date
 
 /** The graph page on data.csv, and the rules the jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +106,11 @@ class GraphAndRulesTest {
         assertEquals("1", parser.parseData(packet("CSVE00003", records[2])))
         assertEquals(records.take(2).joinToString("\n", postfix = "\n"), DataParser.result)
         assertEquals("2", parser.parseData(packet("CSVE00002", records[2])))
+        // The marker holds until the transfer ends; then neither it nor the last record's date
+        // stops the next download.
+        assertTrue(DataParser.lastDownload)
         assertEquals("", parser.parseData(packet("CSVEK", "")))
+        assertFalse(DataParser.lastDownload || DataParser.date.before(Date()))
         assertEquals(records.joinToString("\n", postfix = "\n"), DataParser.result)
         assertEquals(-1, DataParser.packetNumber)
         assertFalse(ScreenSlideActivity.transfer)

@@ -22,6 +22,9 @@ import standin.StretcherController
 import start.pump
 import start.pumpUntil
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The status page (position, set positions, power, service, CSV download) and the settings page. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +116,34 @@ class StatusAndSettingsPagesTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Uri.parse("content://com.nositka.provider/files/data.csv"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals("service@example.com", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        pager.close()
+    }
+
+    @Test
+    fun fromLastDownloadAfterAnotherDownloadHoldsOnlyTheRecordsUpToTheMarker() {
+        // 1500 records, one a minute, newest first; the "data downloaded" event 50 records before the newest.
+        val format = SimpleDateFormat("HH:mm:ss dd.MM.yyyy", Locale.US)
+        val first = format.parse("00:00:00 08.12.2026")!!.time
+        val records = (1499 downTo 0).map { n -> format.format(Date(first + n * 60000L)) + if (n == 1449) ";0;5" else ";1;$n" }
+        val log = File.createTempFile("log", ".csv").apply { writeText(records.joinToString("\n")) }
+        val pager = Pager(csvLog = log)
+        val data = File(pager.pager.filesDir, "data.csv")
+        for (option in listOf(R.string.csvdownloaddialog_last, R.string.csvdownloaddialog_fromlastdownload)) {
+            data.delete()
+            pager.pager.findViewById<Button>(R.id.downloadCSV).performClick()
+            pump(100)
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            while (dialog.findViewById<TextView>(R.id.CSVdwnldType).text.toString() != app.getString(option))
+                dialog.findViewById<Button>(R.id.CSVright).performClick()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(pumpUntil(60000) { data.exists() })
+            pump(1000)
+        }
+        val lines = data.readLines()
+        assertEquals(records.take(lines.size), lines)
+        // The marker, 50 records back, and no more than the poll's lag behind it.
+        assertTrue(lines.size in 51 until 750)
+        assertEquals(2, pager.controller.received.count { it == "CSVSTOP" })
         pager.close()
     }
 

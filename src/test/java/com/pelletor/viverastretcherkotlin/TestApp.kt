@@ -3,10 +3,12 @@ package com.pelletor.viverastretcherkotlin
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import standin.StretcherController
 import start.pairClassicController
 import start.pump
@@ -37,6 +39,8 @@ fun newProcess() {
     DataParser.result = ""
     DataParser.lastDownload = false
     DataParser.csvStop = false
+    // FileProvider keeps each authority's roots, with the files folder of the test that asked first.
+    ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
