@@ -45,8 +45,9 @@ class PagerPagesTest {
             pump(1200)
             val from = pager.controller.received.size
             pump(1700)
-            val polled = pager.controller.received.drop(from).filter { it != "BATFW" }.distinct()
-            assertEquals("page $page", expected, polled)
+            val polled = pager.controller.received.drop(from).filter { it != "BATFW" }.toSet()
+            // The window may open between page 3's two requests, so their order is not compared.
+            assertEquals("page $page", expected.toSet(), polled)
         }
         // VER only until the version came, before any other request.
         val received = pager.controller.received
