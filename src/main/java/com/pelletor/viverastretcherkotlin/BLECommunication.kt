@@ -21,9 +21,10 @@ class BLECommunication {
     var connected = false
 
     /**
-     * Must be assigned before the first notification arrives.
+     * BluetoothService assigns its own parser after connectDevice returns; a notification that
+     * comes before that is parsed by this one.
      */
-    lateinit var parser: DataParser
+    var parser = DataParser()
 
     private var gatt: BluetoothGatt? = null
     private var characteristic: BluetoothGattCharacteristic? = null
@@ -33,6 +34,11 @@ class BLECommunication {
 
     fun connectDevice(device: BluetoothDevice, context: Context) {
         gatt = device.connectGatt(context, false, callback)
+    }
+
+    fun close() {
+        connected = false
+        gatt?.close()
     }
 
     fun writeData(data: String) {

@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment
 class BatteryManagementFragment : Fragment() {
 
     /**
-     * Safe to run from any thread, because every view write is posted to the UI thread. Units
-     * follow the labels: percent, millivolts and degrees Celsius.
+     * Safe to run from any thread, because every view write is posted to the UI thread, and a
+     * no-op once detached. Units follow the labels: percent, millivolts and degrees Celsius.
      */
     val updateUI = Runnable {
-        activity!!.runOnUiThread(Runnable {
+        activity?.runOnUiThread(Runnable {
             capacityTV.text = "${capacity} %"
             voltageTV.text = "${actualVoltage} mV"
             lowestCellTV.text = "${lowestVoltageCell} mV"

@@ -62,7 +62,8 @@ class BluetoothService {
     }
 
     fun exit() {
-        // Only the UART port is closed here.
         uartCommunication?.port?.close()
+        bluetoothStandardCommunication?.close()
+        bleCommunication?.close()
     }
 }

@@ -40,6 +40,8 @@ class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
                 } catch (e2: IOException) {
                     e2.printStackTrace()
                 }
+                // A refused connection goes to the outer catch: not connected, nothing started.
+                throw e
             }
             try {
                 inputStream = socket.inputStream
@@ -58,9 +60,10 @@ class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
         }
     }
     /**
-     * Must be assigned before run() completes the first packet.
+     * BluetoothService assigns its own parser after the constructor returns; a reply that comes
+     * before that is parsed by this one.
      */
-    lateinit var parser : DataParser
+    var parser = DataParser()
 
     fun writeData(data: String) {
         try {
@@ -77,10 +80,12 @@ class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
         val dataString = StringBuilder()
         var flag = false
 
-        // Never exits; a failed read is logged and the next byte is tried.
+        // Ends when the stream ends or the link fails; any other failure is logged and the next
+        // byte is tried.
         while (true) {
             try {
                 val readSize = inputStream.read(byteArray)
+                if (readSize == -1) break
 
                 // Byte 1 starts a data packet, byte 4 ends it
                 if (byteArray[0].toInt() == 1) {
@@ -122,9 +127,20 @@ class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
                     parser.parseData(dataStr)
                     dataString.clear()
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                break
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+    }
+
+    fun close() {
+        try {
+            socket.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -64,10 +64,11 @@ class FactoryFragment: Fragment() {
     }
     /**
      * Repaints every indicator from its flag: lime green (50, 205, 50) when true and white when
-     * false. It goes through runOnUiThread because views may only be changed on the main thread.
+     * false. It goes through runOnUiThread because views may only be changed on the main thread. A
+     * null activity after detaching makes it a no-op.
      */
     val updateUI = Runnable {
-        activity!!.runOnUiThread {
+        activity?.runOnUiThread {
             try {
                 // The charging label text is set to black only when the connected version is above
                 // "3.61". Otherwise its colour is left as it was.

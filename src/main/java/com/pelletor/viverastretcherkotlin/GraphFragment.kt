@@ -3,6 +3,8 @@ package com.pelletor.viverastretcherkotlin
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +42,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
-import kotlin.concurrent.thread
 import kotlin.math.abs
 
 class GraphFragment : Fragment() {
@@ -93,10 +94,8 @@ class GraphFragment : Fragment() {
         override fun onNothingSelected() {
             try {
                 for (i in 0..(dataSets.size - 1)) {
-                    // This cuts the "= value" suffix back off. A label without "=" makes indexOf
-                    // return -1 and substring throw. The loop then stops, and only the labels
-                    // before that one are stripped.
-                    dataSets[i].label = dataSets[i].label.substring(0, dataSets[i].label.indexOf("="))
+                    // This cuts the "= value" suffix back off. A label without "=" stays as it is.
+                    dataSets[i].label = dataSets[i].label.substringBefore("=")
                 }
             } catch (e: Exception)
             {
@@ -325,9 +324,10 @@ class GraphFragment : Fragment() {
 
     fun loadCSV()
     {
-        // Reading and building run on a background thread, after a 2000 ms wait.
-        thread {
-            Thread.sleep(2000)
+        // Reading and building run after a 2000 ms wait on the main thread, where the check boxes
+        // change the same lists and the chart, and only while the fragment is still attached.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             dataSetsCopy = arrayListOf()
             dataSets = arrayListOf()
 
@@ -395,9 +395,9 @@ class GraphFragment : Fragment() {
                 e.printStackTrace()
             }
 
-            // On a read error the thread returns before decoder is assigned and before the chart
+            // On a read error the load returns before decoder is assigned and before the chart
             // gets data or the selection listener.
-            if (!state) return@thread
+            if (!state) return@postDelayed
 
             Log.e("CSV",builder.toString())
             decoder = CSVDecoder(builder.toString(),resources)
@@ -502,7 +502,7 @@ class GraphFragment : Fragment() {
             chart.setOnChartValueSelectedListener(valselectedlist)
             chart.notifyDataSetChanged()
             chart.invalidate()
-        }
+        }, 2000)
     }
 
     var typ : String = ""

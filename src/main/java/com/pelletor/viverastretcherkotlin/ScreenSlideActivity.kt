@@ -181,7 +181,7 @@ class ScreenSlideActivity : FragmentActivity() {
                 if (position == 1) {
                     statisticsFragment.loadData()
                 }
-                if (position == 3) {
+                if (position == 2) {
                     // The external temperature option is disabled when the reported version is not
                     // greater than 3.40.
                     if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.40")) batteryManagementFragment.disableexttmp()
@@ -215,9 +215,8 @@ class ScreenSlideActivity : FragmentActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        // A pager left before set end and kept the old device's version: this one polls anew and
-        // asks its own device for the version.
-        end = false
+        // A pager left before kept the old device's version: this one asks its own device for the
+        // version.
         start = false
         version = VersionControll("0.0")
         // If the extra is missing the index defaults to 0, which selects the first driver found. A
@@ -266,15 +265,23 @@ class ScreenSlideActivity : FragmentActivity() {
 
     override fun onStop() {
         // Setting end lets the sender loop exit after its current sleep. Only onCreate starts the
-        // thread, so polling does not resume when the activity is shown again.
-        end = true
-        bluetoothService.exit()
+        // thread, so polling and the link end here only when the pager is being left; a pager that
+        // is only hidden keeps them for its return.
+        if (isFinishing) {
+            end = true
+            bluetoothService.exit()
+        }
         super.onStop()
     }
 
     override fun onDestroy() {
         end = true
         bluetoothService.exit()
+        // The USB permission receiver is still registered if no permission broadcast came.
+        try {
+            applicationContext.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+        }
         super.onDestroy()
     }
 
@@ -389,12 +396,19 @@ class ScreenSlideActivity : FragmentActivity() {
     companion object {
         var version = VersionControll("0.0")
 
+        @Volatile
         var start: Boolean = false
 
-        var end: Boolean = false
-
+        @Volatile
         var transfer: Boolean = false
     }
+
+    /**
+     * Ends this pager's sender. Each pager has its own, so a pager left while the next one is
+     * already open does not end the next one's polling.
+     */
+    @Volatile
+    var end: Boolean = false
 
     // Polls the device for the data shown on the current page
     val sender: Thread = object : Thread() {

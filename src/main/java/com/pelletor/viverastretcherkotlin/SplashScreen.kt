@@ -26,11 +26,13 @@ class SplashScreen : AppCompatActivity() {
      * Set to true once the last permission in the chain is granted. The background thread in
      * onCreate waits on this before leaving the splash.
      */
+    @Volatile
     var end = false
 
     /**
-     * A grant restarts the chain at CAMERA through req. A denial leaves end false, so the splash
-     * stays until the video is tapped.
+     * A grant restarts the chain at CAMERA through req. Every request goes through this launcher,
+     * so this is the one place the chain advances. A denial leaves end false, so the splash stays
+     * until the video is tapped.
      */
     val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()
@@ -141,7 +143,8 @@ class SplashScreen : AppCompatActivity() {
         thread {
             try {
                 Thread.sleep(3500)
-                while (!end) {
+                // A tap on the video has already left the splash, which ends this wait too.
+                while (!end && !isFinishing) {
                     Thread.sleep(10)
                 }
                 if (end) {
@@ -159,41 +162,6 @@ class SplashScreen : AppCompatActivity() {
                 }
             } catch (e: InterruptedException) {
                 Log.e("SplashScreen", "finish $e")
-            }
-        }
-    }
-
-    /**
-     * Advances the chain by permissions[0] only. Order: location, camera, storage, then
-     * BLUETOOTH_SCAN and BLUETOOTH_CONNECT on R and later. Before R, storage ends the chain.
-     */
-    override fun onRequestPermissionsResult(
-        requestCode: Int,  permissions: Array<String>,   grantResults: IntArray
-    ) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // permission granted...
-            if (permissions[0] == android.Manifest.permission.ACCESS_FINE_LOCATION) {
-                req(Manifest.permission.CAMERA)
-            }
-            if (permissions[0] == android.Manifest.permission.CAMERA) {
-                req(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            }
-            if (permissions[0] == android.Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                req(Manifest.permission.BLUETOOTH_SCAN)
-                else
-                    end=true
-            }
-            if (permissions[0] == android.Manifest.permission.BLUETOOTH_SCAN) {
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                req(Manifest.permission.BLUETOOTH_CONNECT)
-                else
-                    end=true
-
-            }
-            if (permissions[0] == android.Manifest.permission.BLUETOOTH_CONNECT) {
-                end=true
             }
         }
     }

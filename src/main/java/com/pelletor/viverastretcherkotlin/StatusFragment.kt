@@ -215,11 +215,12 @@ class StatusFragment : Fragment() {
                             ScreenSlideActivity.transfer = false
                             email(dialog, email)
                         }
-                        // A stop branch above clears transfer, so the check below sees it as
-                        // false.
+                        // A stop branch above, or Cancel, sets stopCSV and has already dealt with
+                        // the data, so only a transfer that ended by itself is written and offered
+                        // here.
                         if(ScreenSlideActivity.transfer && !stopCSV){
                             handler.postDelayed(this, 200)
-                        }else if(!ScreenSlideActivity.transfer){
+                        }else if(!stopCSV){
                             stopCSV = true
                             email(dialog, email)
                         }

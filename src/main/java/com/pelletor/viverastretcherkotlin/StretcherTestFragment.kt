@@ -91,8 +91,8 @@ class StretcherTestFragment : Fragment() {
         if (rest.text.toString() == "0") rest.setText("")
         if (cycles.text.toString() == "0") cycles.setText("")
 
-        // While pressed, this shows the in-memory values that updateUI also displays. On release
-        // it shows the saved ones again. Returning true consumes every event, so no click is
+        // While pressed, this shows the in-memory values that updateUI also displays. On release,
+        // or when a swipe takes the touch over, it shows the saved ones again. Returning true consumes every event, so no click is
         // raised.
         restore.setOnTouchListener { v, event ->
             when(event.action){
@@ -103,7 +103,7 @@ class StretcherTestFragment : Fragment() {
                     rest.setText(rest_time.toString())
                     cycles.setText(cycles_num.toString())
                 }
-                MotionEvent.ACTION_UP->{
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL->{
                     botamb.setText(sp?.getInt("timeup_to_amb", 0).toString())
                     ambtop.setText(sp?.getInt("timeup_to_top", 0).toString())
                     topbot.setText(sp?.getInt("timedown", 0).toString())
@@ -170,7 +170,12 @@ class StretcherTestFragment : Fragment() {
                     else{
                         // Older firmware: the app drives the motor by repeating TESTUP or TESTDO
                         // every 250 ms for each phase. Each phase length is compared with elapsed
-                        // milliseconds.
+                        // milliseconds, so the fields take the entered values in milliseconds.
+                        timeup_to_amb = upAmb
+                        timeup_to_top = upTop
+                        timedown = down
+                        rest_time = restT
+                        cycles_num = cyclesN
                         ScreenSlideActivity.transfer = true
                         test = Thread {
                             try {
@@ -237,7 +242,7 @@ class StretcherTestFragment : Fragment() {
                         }
                         test.start()
 
-                        // This saves the in-memory fields as seconds. It replaces the form values
+                        // This saves the in-memory fields as seconds, the same form values as
                         // committed above.
                         editor = sp.edit()
                         editor?.putInt("timeup_to_amb", timeup_to_amb / 1000)
@@ -278,7 +283,7 @@ class StretcherTestFragment : Fragment() {
         }
 
         // Hold to raise: a new thread is started on every press and sends TESTUP every 250 ms
-        // until release. transfer stays true while it runs.
+        // until release, or until a swipe takes the touch over. transfer stays true while it runs.
         handup.setOnTouchListener { v, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN->{
@@ -297,7 +302,7 @@ class StretcherTestFragment : Fragment() {
                     }
                     up.start()
                 }
-                MotionEvent.ACTION_UP->{
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL->{
                     up.interrupt()
                     ScreenSlideActivity.transfer = false
                 }
@@ -321,7 +326,7 @@ class StretcherTestFragment : Fragment() {
                     }
                     down.start()
                 }
-                MotionEvent.ACTION_UP->{
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL->{
                     down.interrupt()
                     ScreenSlideActivity.transfer = false
                 }

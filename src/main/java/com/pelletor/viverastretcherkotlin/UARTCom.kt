@@ -14,7 +14,9 @@ import java.util.concurrent.Executors
 class UARTCom @Throws(IOException::class) constructor(mManager: UsbManager, mDriver: UsbSerialDriver) : Thread() {
     var manager: UsbManager = mManager
     var driver: UsbSerialDriver = mDriver
-    lateinit var parser: DataParser
+    // BluetoothService assigns its own parser after construction; a packet that comes before that
+    // is parsed by this one.
+    var parser = DataParser()
     var receiveBuffer = java.lang.StringBuilder()
     var version: Boolean = false
     var newPacket: Boolean = false
@@ -78,8 +80,9 @@ class UARTCom @Throws(IOException::class) constructor(mManager: UsbManager, mDri
         // 38400 baud, 8 data bits, no parity, 1 stop bit.
         port.setParameters(38400, 8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE)
         val usbIoManager = SerialInputOutputManager(port, listener)
-        // onNewData runs on this executor's thread, not on this Thread.
-        Executors.newSingleThreadExecutor().submit(usbIoManager);
+        // onNewData runs on this executor's thread, not on this Thread. The executor ends its thread
+        // once the manager stops, which it does when the port is closed.
+        Executors.newSingleThreadExecutor().apply { submit(usbIoManager); shutdown() }
         ScreenSlideActivity.start = true
     }
 

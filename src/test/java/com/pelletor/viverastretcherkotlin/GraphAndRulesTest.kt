@@ -1,5 +1,6 @@
 package com.pelletor.viverastretcherkotlin
 
+import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StretcherController.Companion.packet
+import start.pump
 import start.pumpUntil
 import java.io.File
 import java.util.Date
@@ -37,6 +39,18 @@ class GraphAndRulesTest {
         graph.valselectedlist.onValueSelected(newest, null)
         assertEquals(graph.checkBoxes[0].text.toString() + "= 80.0", graph.dataSetsCopy[0].label)
         pager.close()
+
+        // A pager left within the graph's 2 s wait: the graph loads nothing and nothing throws.
+        val thrown = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            leave(openPager(Intent().putExtra("USBDEVICE", -1)))
+            pump(2500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelletor.viverastretcherkotlin
 
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.content.Intent
 import android.widget.TextView
@@ -13,11 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothSocket
 import org.robolectric.util.ReflectionHelpers
 import start.ControllerLink
+import start.SPP_UUID
 import start.attachUsbController
 import start.connectBle
 import start.pairBleDevice
+import start.pairClassicController
 import start.pump
 import start.pumpUntil
 
@@ -34,8 +38,23 @@ class LinksTest {
         assertEquals("VER", pager.controller.received.first())
         assertEquals("3.90", ScreenSlideActivity.version.toString())
         assertEquals("MU 3.90", pager.pager.findViewById<TextView>(R.id.versionText).text.toString())
+        // The link drops: its reader ends at the end of the stream.
+        val spp = ReflectionHelpers.getField<BluetoothStandardCommunication>(pager.pager.bluetoothService, "bluetoothStandardCommunication")
+        Shadow.extract<ShadowBluetoothSocket>(sppSocket()).inputStreamFeeder.close()
+        spp.join(3000)
+        assertFalse(spp.isAlive)
         pager.close()
+
+        // A device that refuses the connection is not taken as connected: nothing is sent to it.
+        val refused = pairClassicController(MAC, "Stretcher")
+        sppSocket().close()
+        openPager(Intent().putExtra("DEVICEMAC", MAC).putExtra("DEVICETYPE", "SBD"))
+        pump(2000)
+        assertTrue(refused.received.isEmpty())
+        assertFalse(ScreenSlideActivity.start)
     }
+
+    private fun sppSocket() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC).createRfcommSocketToServiceRecord(SPP_UUID)
 
     @Test
     fun usbLinkOpensAfterThePermissionBroadcast() {

@@ -58,20 +58,28 @@ class PagerPagesTest {
     @Test
     fun backStepsToThePreviousPageAndLeavingEndsPolling() {
         val pager = Pager()
+        // Left for a moment for another app and shown again, the pager polls on.
+        pager.activity.pause().stop().restart().resume()
+        val polled = pager.controller.received.size
+        pump(1700)
+        assertTrue(pager.controller.received.drop(polled).contains("STATUSS"))
         pager.show(3)
         pager.pager.onBackPressed()
         assertEquals(2, pager.pager.mPager.currentItem)
         pager.show(0)
         pager.pager.onBackPressed()
         assertTrue(pager.pager.isFinishing)
-        pager.close()
-        val count = pager.controller.received.size
-        pump(1700)
-        assertEquals(count, pager.controller.received.size)
 
-        // Opened again from the device list, a pager asks its device for the version and polls it.
+        // Opened again from the device list before the left pager is gone, a pager asks its device
+        // for the version and polls it; the left pager's end doesn't end it.
         val controller = pairClassicController(MAC, "Stretcher", "3.85")
         val again = openPager(Intent().putExtra("DEVICEMAC", MAC).putExtra("DEVICETYPE", "SBD"))
+        pager.close()
+        val count = pager.controller.received.size
+        val countAgain = controller.received.size
+        pump(1700)
+        assertEquals(count, pager.controller.received.size)
+        assertTrue(controller.received.drop(countAgain).contains("STATUSS"))
         assertTrue(pumpUntil(8000) { again.get().statusFragment.positionText.text.toString() == "1000" })
         assertEquals("3.85", ScreenSlideActivity.version.toString())
         assertEquals("VER", controller.received.first())
@@ -94,6 +102,8 @@ class PagerPagesTest {
         assertEquals(8, cells.count { it == R.drawable.gray_battery })
         assertNull(battery.exttempIM.colorFilter)
         pager.close()
+        // A battery status that comes after the page is gone changes nothing.
+        battery.updateUI.run()
 
         val older = Pager("3.39")
         assertNotNull(older.pager.batteryManagementFragment.exttempIM.colorFilter)
@@ -138,5 +148,7 @@ class PagerPagesTest {
         pager.show(0)
         assertEquals(Color.WHITE, tint(factory.pressureSensorIM))
         pager.close()
+        // A sensor reading that comes after the page is gone changes nothing.
+        factory.updateUI.run()
     }
 }

@@ -121,11 +121,17 @@ class SerialAndTestPagesTest {
         pager.show(7)
         val test = pager.pager.stretcherTestFragment
         assertTrue(pumpUntil(3000) { test.timedown == 400 })
-        pager.fillTest("5", "4", "8", "3", "2")
+        // The phases run for the seconds entered, not for what the controller reported: 1 s down
+        // is four TESTDO, 250 ms apart, before the first TESTUP.
+        pager.fillTest("1", "1", "1", "0", "2")
         pager.view(R.id.startstop).performClick()
         assertTrue(pager.received("TESTDO"))
         assertTrue(pager.received("TESTUP"))
+        val sequence = pager.controller.received.filter { it.startsWith("TEST") }
+        assertTrue(sequence.toString(), sequence.indexOf("TESTUP") >= 3)
         assertFalse(pager.controller.received.any { it.startsWith("TSTST") })
+        val saved = app.getSharedPreferences("STRETCHERTEST", android.content.Context.MODE_PRIVATE)
+        assertEquals(listOf(1, 1, 1, 0, 2), listOf("timeup_to_amb", "timeup_to_top", "timedown", "rest", "cycles").map { saved.getInt(it, -1) })
         pager.view(R.id.startstop).performClick()
         pump(300)
         val count = pager.controller.received.size
@@ -152,6 +158,14 @@ class SerialAndTestPagesTest {
             assertTrue("$command x$count", count >= 2)
             pump(600)
             assertEquals(count, pager.controller.received.count { it == command })
+            // A press taken over by a swipe ends as a release does.
+            touch(pager.view(button), MotionEvent.ACTION_DOWN)
+            touch(pager.view(button), MotionEvent.ACTION_CANCEL)
+            pump(300)
+            val cancelled = pager.controller.received.count { it == command }
+            pump(600)
+            assertEquals(cancelled, pager.controller.received.count { it == command })
+            assertFalse(ScreenSlideActivity.transfer)
         }
         pager.close()
     }

@@ -46,9 +46,18 @@ class StartJobsTest {
         assertTrue(splash.isOurAppDefault(splash))
         val asked = ArrayList<String>()
         val next = awaitStart(ConnectDeviceActivity::class.java, splash, asked)!!
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA), asked.distinct().take(2))
-        assertTrue(Manifest.permission.BLUETOOTH_CONNECT in asked)
+        // Each grant asks the next permission once, ending with BLUETOOTH_CONNECT on this Android.
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT), asked)
         assertEquals("LIC-42", next.getStringExtra("APPLINK"))
+
+        // A tap on the video before the permissions are through opens the list at once, and the
+        // splash's wait ends with it.
+        shadowOf(splash.application).denyPermissions(*asked.toTypedArray())
+        val tapped = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        tapped.findViewById<android.view.View>(R.id.videoView).performClick()
+        assertTrue(tapped.isFinishing)
+        pump(4000)
+        assertFalse(Thread.getAllStackTraces().values.any { trace -> trace.any { it.className == SplashScreen::class.java.name } })
     }
 
     @Test

@@ -116,6 +116,18 @@ class StatusAndSettingsPagesTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Uri.parse("content://com.nositka.provider/files/data.csv"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals("service@example.com", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+
+        // A download cancelled at once is neither written nor offered.
+        data.delete()
+        pager.pager.findViewById<Button>(R.id.downloadCSV).performClick()
+        pump(100)
+        val cancelled = ShadowAlertDialog.getLatestAlertDialog()
+        cancelled.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        cancelled.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(pager.received("CSVSTOP"))
+        pump(1000)
+        assertFalse(data.exists())
+        assertEquals(null, shadowOf(pager.pager).nextStartedActivity)
         pager.close()
     }
 
@@ -144,6 +156,8 @@ class StatusAndSettingsPagesTest {
         // The marker, 50 records back, and no more than the poll's lag behind it.
         assertTrue(lines.size in 51 until 750)
         assertEquals(2, pager.controller.received.count { it == "CSVSTOP" })
+        // Each download is offered once.
+        assertEquals(2, generateSequence { shadowOf(pager.pager).nextStartedActivity }.count { it.action == Intent.ACTION_CHOOSER })
         pager.close()
     }
 

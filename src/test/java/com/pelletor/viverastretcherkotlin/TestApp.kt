@@ -26,7 +26,6 @@ val app: Context get() = RuntimeEnvironment.getApplication()
 fun newProcess() {
     ScreenSlideActivity.version = VersionControll("0.0")
     ScreenSlideActivity.start = false
-    ScreenSlideActivity.end = false
     ScreenSlideActivity.transfer = false
     DataParser.statusFragment = null
     DataParser.statisticsFragment = null
