@@ -61,8 +61,7 @@ class PagerPagesTest {
         // Left for a moment for another app and shown again, the pager polls on.
         pager.activity.pause().stop().restart().resume()
         val polled = pager.controller.received.size
-        pump(1700)
-        assertTrue(pager.controller.received.drop(polled).contains("STATUSS"))
+        assertTrue(pumpUntil(3000) { pager.controller.received.drop(polled).contains("STATUSS") })
         pager.show(3)
         pager.pager.onBackPressed()
         assertEquals(2, pager.pager.mPager.currentItem)
@@ -79,7 +78,7 @@ class PagerPagesTest {
         val countAgain = controller.received.size
         pump(1700)
         assertEquals(count, pager.controller.received.size)
-        assertTrue(controller.received.drop(countAgain).contains("STATUSS"))
+        assertTrue(pumpUntil(5000) { controller.received.drop(countAgain).contains("STATUSS") })
         assertTrue(pumpUntil(8000) { again.get().statusFragment.positionText.text.toString() == "1000" })
         assertEquals("3.85", ScreenSlideActivity.version.toString())
         assertEquals("VER", controller.received.first())

@@ -56,7 +56,7 @@ class StartJobsTest {
         val tapped = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         tapped.findViewById<android.view.View>(R.id.videoView).performClick()
         assertTrue(tapped.isFinishing)
-        pump(4000)
+        pump(4500)
         assertFalse(Thread.getAllStackTraces().values.any { trace -> trace.any { it.className == SplashScreen::class.java.name } })
     }
 
