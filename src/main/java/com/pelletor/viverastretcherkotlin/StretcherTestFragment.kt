@@ -92,8 +92,8 @@ class StretcherTestFragment : Fragment() {
         if (cycles.text.toString() == "0") cycles.setText("")
 
         // While pressed, this shows the in-memory values that updateUI also displays. On release,
-        // or when a swipe takes the touch over, it shows the saved ones again. Returning true consumes every event, so no click is
-        // raised.
+        // or when a swipe takes the touch over, it shows the saved ones again. Returning true
+        // consumes every event, so no click is raised.
         restore.setOnTouchListener { v, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN->{
