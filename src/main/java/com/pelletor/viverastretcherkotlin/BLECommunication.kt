@@ -126,9 +126,9 @@ class BLECommunication {
             if (isStartSign) dataString.append(c)
             if (b.toInt() == 4) {
                 if (isStartSign) {
-                    val puckID = parser.parseData(dataString.toString())
-                    if (puckID.isNotEmpty() && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32")) {
-                        writeData("CSVACK=$puckID\r")
+                    val packetNumber = parser.parseData(dataString.toString())
+                    if (packetNumber.isNotEmpty() && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32")) {
+                        writeData("CSVACK=$packetNumber\r")
                     }
                 }
                 isStartSign = false

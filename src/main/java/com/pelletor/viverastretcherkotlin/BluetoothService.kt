@@ -20,19 +20,17 @@ class BluetoothService {
      * link has been created.
      */
     fun init(usbDevice: UsbSerialDriver?, usbManager: UsbManager?, mDevice: BluetoothDevice?, devType: String?, context: Context) {
-        thread() {
+        thread {
             Thread.sleep(500)
             if (mDevice != null) {
                 // devType must be non-null whenever mDevice is given, or the worker thread throws.
                 deviceType = devType!!
                 if (deviceType == "BLE") {
-                    val temp = BLECommunication()
-                    bleCommunication = temp
-                    temp.connectDevice(mDevice, context)
+                    bleCommunication = BLECommunication()
+                    bleCommunication!!.connectDevice(mDevice, context)
                     bleCommunication!!.parser = parser
                 } else if (deviceType == "SBD") {
-                    val temp = BluetoothStandardCommunication(mDevice)
-                    bluetoothStandardCommunication = temp
+                    bluetoothStandardCommunication = BluetoothStandardCommunication(mDevice)
                     bluetoothStandardCommunication!!.parser = parser
                 }
             } else if (usbDevice != null) {

@@ -100,13 +100,11 @@ class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
                 }
                 if (byteArray[0].toInt() == 4) {
                     if(isStartSign){
-                        val dataStr = dataString.toString()
-                        val puckID = parser.parseData(dataStr)
-                        // The acknowledgement is sent only for a non-empty ID and firmware newer
+                        val packetNumber = parser.parseData(dataString.toString())
+                        // The acknowledgement is sent only for a non-empty number and firmware newer
                         // than 3.32.
-                        if(puckID.isNotEmpty() && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32")){
-                            val dataToSend = "CSVACK=$puckID\r"
-                            writeData(dataToSend)
+                        if(packetNumber.isNotEmpty() && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32")){
+                            writeData("CSVACK=$packetNumber\r")
                         }
 
                     }
@@ -123,8 +121,7 @@ class BluetoothStandardCommunication(mDevice: BluetoothDevice) : Thread() {
                 // The version string keeps its leading 'V' and trailing '\r'.
                 if (flag && byteArray[0].toInt().toChar() == '\r') {
                     flag = false
-                    val dataStr = dataString.toString()
-                    parser.parseData(dataStr)
+                    parser.parseData(dataString.toString())
                     dataString.clear()
                 }
             } catch (e: IOException) {

@@ -17,7 +17,7 @@ class UARTCom @Throws(IOException::class) constructor(mManager: UsbManager, mDri
     // BluetoothService assigns its own parser after construction; a packet that comes before that
     // is parsed by this one.
     var parser = DataParser()
-    var receiveBuffer = java.lang.StringBuilder()
+    var receiveBuffer = StringBuilder()
     var version: Boolean = false
     var newPacket: Boolean = false
 
@@ -41,9 +41,9 @@ class UARTCom @Throws(IOException::class) constructor(mManager: UsbManager, mDri
                             (0x04).toByte() -> if (newPacket) {
                                 newPacket = false
                                 receiveBuffer.append(b.toChar())
-                                val s = parser.parseData(receiveBuffer.toString())
-                                if (s.length > 0 && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32"))
-                                    sendData("CSVACK=" + s + "\r")
+                                val packetNumber = parser.parseData(receiveBuffer.toString())
+                                if (packetNumber.length > 0 && ScreenSlideActivity.version.isActualVersionGreaterThan("3.32"))
+                                    sendData("CSVACK=" + packetNumber + "\r")
                                 receiveBuffer.clear()
                             }
                             else -> if (newPacket) {
@@ -67,7 +67,7 @@ class UARTCom @Throws(IOException::class) constructor(mManager: UsbManager, mDri
             }
 
             override fun onRunError(e: Exception?) {
-                Log.e("ERROR", e.toString());
+                Log.e("ERROR", e.toString())
             }
 
         }
