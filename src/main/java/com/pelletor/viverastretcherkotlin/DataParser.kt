@@ -45,7 +45,7 @@ class DataParser {
             return ""
         } else {
             Log.e("DATA", data)
-            val performancew = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             // Packet layout: SOH flag STX parameters ETX checksum EOT
             if (data.contains("\u0004") && data.startsWith("\u0001")) {
                 // STX and ETX must both be present. If either is missing, indexOf gives -1 and
@@ -53,14 +53,14 @@ class DataParser {
                 val parameters =
                         data.substring(data.indexOf("\u0002") + 1, data.indexOf("\u0003"))
 
-                val chsum = data.substring(data.indexOf("\u0003") + 1, data.indexOf("\u0004"))
+                val receivedChecksum = data.substring(data.indexOf("\u0003") + 1, data.indexOf("\u0004"))
                 // The sum covers everything from SOH through ETX inclusive. The checksum digits
                 // after ETX are excluded.
-                val checksum = data.subSequence(0, data.indexOf("\u0003") + 1)
+                val checkedPart = data.subSequence(0, data.indexOf("\u0003") + 1)
                 // Two running sums over everything up to ETX, each taken modulo 256
                 var summ: Long = 0
                 var summ2: Long = 0
-                for (ch in checksum) {
+                for (ch in checkedPart) {
                     summ += ch.code.toLong()
                     summ2 += summ
                 }
@@ -71,12 +71,12 @@ class DataParser {
                 Log.e("CHCK", str)
                 val sumHex = String.format("%02X", summ)
                 val sum2Hex = String.format("%02X", summ2)
-                val chsumm = sumHex + sum2Hex
+                val computedChecksum = sumHex + sum2Hex
                 // A mismatch rejects the packet only when ScreenSlideActivity.version is above
                 // 3.31. For older firmware the packet is parsed anyway.
-                if (!(chsum == chsumm)) {
+                if (receivedChecksum != computedChecksum) {
                     if (ScreenSlideActivity.version.isActualVersionGreaterThan("3.31")) {
-                        Log.e("PACKET", "CHECKSUM not matching $chsumm   $str     $chsum")
+                        Log.e("PACKET", "CHECKSUM not matching $computedChecksum   $str     $receivedChecksum")
                         Log.e("DATA", data)
                         return ""
                     }
@@ -103,137 +103,96 @@ class DataParser {
                     // The first '$'-separated element is skipped in this branch only. The other
                     // branches also look at the text before the first '$'.
                     for (par in substrings.subList(1, substrings.size)) {
-                        var `val`: String
                         // The key includes the '='. A parameter without '=' yields an empty key,
                         // matches no branch, and is skipped.
                         when (par.substring(0, par.indexOf("=") + 1)) {
                             "AR=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
                                 // toInt throws NumberFormatException on a non-numeric value, which
                                 // aborts the rest of the packet.
-                                statusFragment?.actualPos = `val`.toInt()
+                                statusFragment?.actualPos = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AA=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statusFragment?.ambulantPos = `val`.toInt()
+                                statusFragment?.ambulantPos = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AT=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statusFragment?.topPos = `val`.toInt()
+                                statusFragment?.topPos = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AB=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statusFragment?.bottomPos = `val`.toInt()
+                                statusFragment?.bottomPos = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "DCR=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statusFragment?.downCycles = `val`.toInt()
+                                statusFragment?.downCycles = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "VCH=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.chargelimitVal = `val`.toInt()
+                                statisticsFragment?.chargelimitVal = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "PHA=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.phase = `val`.toInt()
+                                statisticsFragment?.phase = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "DOR=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.doraz = `val`.toInt()
+                                statisticsFragment?.doraz = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "MEZ=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.mezniVaha = `val`.toInt()
+                                statisticsFragment?.mezniVaha = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "UCR=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statusFragment?.upCycles = `val`.toInt()
+                                statusFragment?.upCycles = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "DCA=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
                                 // The cycle totals are parsed as Long, while the per-run counters
                                 // above are parsed as Int.
-                                statisticsFragment?.downCycl = `val`.toLong()
+                                statisticsFragment?.downCycl = par.substring(par.indexOf("=") + 1).toLong()
                             }
 
                             "UCA=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.upCycl = `val`.toLong()
+                                statisticsFragment?.upCycl = par.substring(par.indexOf("=") + 1).toLong()
                             }
 
                             "SLA=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statusFragment?.sleepActual = `val`.toInt()
+                                statusFragment?.sleepActual = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "SLE=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.sleepMax = `val`.toInt()
+                                statisticsFragment?.sleepMax = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "NDO=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.normaDown = `val`.toInt()
+                                statisticsFragment?.normaDown = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "NUP=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.normaUp = `val`.toInt()
+                                statisticsFragment?.normaUp = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "TIM=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.time = `val`
+                                statisticsFragment?.time = par.substring(par.indexOf("=") + 1)
                             }
 
                             "DAT=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                statisticsFragment?.date = `val`
+                                statisticsFragment?.date = par.substring(par.indexOf("=") + 1)
                             }
 
                             "PUR=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
                                 // Only "1" means true. The property is written only when the
                                 // received value differs from the current one.
-                                val r = `val` == "1"
+                                val r = par.substring(par.indexOf("=") + 1) == "1"
                                 if (r != statisticsFragment?.automat) {
                                     statisticsFragment?.automat = !statisticsFragment?.automat!!
                                 }
                             }
 
                             "PUV=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                val r = `val` == "1"
+                                val r = par.substring(par.indexOf("=") + 1) == "1"
                                 if (r != statisticsFragment?.unplug) {
                                     statisticsFragment?.unplug = !statisticsFragment!!.unplug
                                 }
@@ -244,78 +203,53 @@ class DataParser {
                     statisticsFragment?.updateUI?.run()
                 } else if (flag.contains("STATUSA")) {
                     for (par in substrings) {
-                        var `val`: String
                         when (par.substring(0, par.indexOf("=") + 1)) {
                             "A12=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.powerSupplyVoltage = `val`.toInt()
+                                batteryManagementFragment?.powerSupplyVoltage = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AI=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.actualCurrent = `val`.toInt()
+                                batteryManagementFragment?.actualCurrent = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AV=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.actualVoltage = `val`.toInt()
+                                batteryManagementFragment?.actualVoltage = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AC=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.capacity = `val`.toInt()
+                                batteryManagementFragment?.capacity = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AVH=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.highestVoltageCell = `val`.toInt()
+                                batteryManagementFragment?.highestVoltageCell = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "AVL=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.lowestVoltageCell = `val`.toInt()
+                                batteryManagementFragment?.lowestVoltageCell = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "ANH=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.highestCellIndex = `val`.toInt()
+                                batteryManagementFragment?.highestCellIndex = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "ANL=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.lowestCellIndex = `val`.toInt()
+                                batteryManagementFragment?.lowestCellIndex = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "TA=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.acumulatorTemp = `val`.toInt()
+                                batteryManagementFragment?.acumulatorTemp = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "TB=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.powerBoardTemp = `val`.toInt()
+                                batteryManagementFragment?.powerBoardTemp = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "TE=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.extTempSens = `val`.toInt()
+                                batteryManagementFragment?.extTempSens = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                             "APC=" -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                batteryManagementFragment?.totalCharged = `val`.toInt()
+                                batteryManagementFragment?.totalCharged = par.substring(par.indexOf("=") + 1).toInt()
                             }
                         }
                     }
@@ -364,29 +298,17 @@ class DataParser {
                         // The valued keys with '=' are tested before the three-letter state codes,
                         // so a code such as "MRM" cannot capture an "MRP=" value.
                         if (par.contains("MRP=")) {
-                            var `val` = par.substring(par.indexOf("=") + 1)
-
-                            motorManagementFragment?.rpm = `val`.toInt()
+                            motorManagementFragment?.rpm = par.substring(par.indexOf("=") + 1).toInt()
                         } else if (par.contains("MUB=")) {
-                            var `val` = par.substring(par.indexOf("=") + 1)
-
-                            motorManagementFragment?.batteryVoltage = `val`.toInt()
+                            motorManagementFragment?.batteryVoltage = par.substring(par.indexOf("=") + 1).toInt()
                         } else if (par.contains("MCM=")) {
-                            var `val` = par.substring(par.indexOf("=") + 1)
-
-                            motorManagementFragment?.currentMotor = `val`.toInt()
+                            motorManagementFragment?.currentMotor = par.substring(par.indexOf("=") + 1).toInt()
                         } else if (par.contains("MCB=")) {
-                            var `val` = par.substring(par.indexOf("=") + 1)
-
-                            motorManagementFragment?.currentBattery = `val`.toInt()
+                            motorManagementFragment?.currentBattery = par.substring(par.indexOf("=") + 1).toInt()
                         } else if (par.contains("MMT=")) {
-                            var `val` = par.substring(par.indexOf("=") + 1)
-
-                            motorManagementFragment?.motorTemp = `val`.toInt()
+                            motorManagementFragment?.motorTemp = par.substring(par.indexOf("=") + 1).toInt()
                         } else if (par.contains("MDT=")) {
-                            var `val` = par.substring(par.indexOf("=") + 1)
-
-                            motorManagementFragment?.driverTemp = `val`.toInt()
+                            motorManagementFragment?.driverTemp = par.substring(par.indexOf("=") + 1).toInt()
                         } else if (par.contains("MOF")) {
                             motorManagementFragment?.motorOff = true
                         } else if (par.contains("MDC")) {
@@ -415,15 +337,13 @@ class DataParser {
                 } else if (flag.contains("SENSORE")) {
                     Log.e("data", data)
                     for (par in substrings) {
-                        var `val`: String
                         when {
                             par.contains("AA=") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
                                 // The actual position is written to both the status and factory
                                 // screens from one value.
-                                statusFragment?.actualPos = `val`.toInt()
-                                factoryFragment?.actualPos = `val`.toInt()
+                                val value = par.substring(par.indexOf("=") + 1)
+                                statusFragment?.actualPos = value.toInt()
+                                factoryFragment?.actualPos = value.toInt()
                             }
 
                             par.contains("SUP") -> factoryFragment?.pressureSensor = true
@@ -439,37 +359,24 @@ class DataParser {
                 } else if (flag.contains("STATUSU")) {
                     Log.e("STATUSU", data)
                     for (par in substrings) {
-                        var `val`: String
                         when {
                             par.contains("UPA") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                stretcherTestFragment?.timeup_to_amb = `val`.toInt()
+                                stretcherTestFragment?.timeup_to_amb = par.substring(par.indexOf("=") + 1).toInt()
                             }
                             par.contains("UPT") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                stretcherTestFragment?.timeup_to_top = `val`.toInt()
+                                stretcherTestFragment?.timeup_to_top = par.substring(par.indexOf("=") + 1).toInt()
                             }
                             par.contains("DOB") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                stretcherTestFragment?.timedown = `val`.toInt()
+                                stretcherTestFragment?.timedown = par.substring(par.indexOf("=") + 1).toInt()
                             }
                             par.contains("TPA") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                stretcherTestFragment?.rest_time = `val`.toInt()
+                                stretcherTestFragment?.rest_time = par.substring(par.indexOf("=") + 1).toInt()
                             }
                             par.contains("TCY") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                stretcherTestFragment?.cycles_num = `val`.toInt()
+                                stretcherTestFragment?.cycles_num = par.substring(par.indexOf("=") + 1).toInt()
                             }
                             par.contains("TST") -> {
-                                `val` = par.substring(par.indexOf("=") + 1)
-
-                                stretcherTestFragment?.teststatus = `val`.toInt()
+                                stretcherTestFragment?.teststatus = par.substring(par.indexOf("=") + 1).toInt()
                             }
 
                         }
@@ -490,16 +397,14 @@ class DataParser {
                 } else if (flag.contains("CSVE")) {
                     if (!flag.contains("CSVEK")) {
                         csvperformanceCount++
-                        val packCheck = data.substring(5, 10).toInt()
+                        val receivedNumber = data.substring(5, 10).toInt()
 
                         // A packet is accepted only if it is the next in sequence or number 0.
                         // With packetNumber 41, packet 00043 is rejected and "41" is returned,
                         // while 00042 is accepted and "42" is returned.
-                        if (packCheck != packetNumber + 1 && !(data.substring(5, 10)
-                                        .toInt() == 0)
-                        ) {
+                        if (receivedNumber != packetNumber + 1 && receivedNumber != 0) {
                             Log.e("ERROR", "LOST PACKET")
-                            csvperformance += (System.currentTimeMillis() - performancew)
+                            csvperformance += (System.currentTimeMillis() - startTime)
                             // On a gap the last accepted number is returned and nothing is
                             // appended, so packetNumber and the builder keep their earlier state.
                             return "$packetNumber"
@@ -509,22 +414,22 @@ class DataParser {
                         if (csvperformanceCount % 99 == 0) {
                             Log.e("PERFORMANCE AVG", (csvperformance.toDouble() / csvperformanceCount).toString())
                         }
-                        packetNumber = data.substring(5, 10).toInt()
-                        val dateF = SimpleDateFormat("HH:mm:ss dd.MM.yyyy")
+                        packetNumber = receivedNumber
+                        val dateFormat = SimpleDateFormat("HH:mm:ss dd.MM.yyyy")
                         // The timestamp is the text between STX and the first ';' and must match
                         // "HH:mm:ss dd.MM.yyyy", otherwise parse throws ParseException.
-                        val datee = data.substring(data.indexOf("\u0002") + 1, data.indexOf(";"))
-                        date = dateF.parse(datee)
+                        val timestamp = data.substring(data.indexOf("\u0002") + 1, data.indexOf(";"))
+                        date = dateFormat.parse(timestamp)
                         // The three characters after the first ';' are compared with "0;5"; once that
                         // marker has come, lastDownload stays true until the transfer ends.
-                        val country = data.substring(data.indexOf(";") + 1, data.indexOf(";") + 4)
-                        lastDownload = lastDownload || country == "0;5"
+                        val marker = data.substring(data.indexOf(";") + 1, data.indexOf(";") + 4)
+                        lastDownload = lastDownload || marker == "0;5"
 
                         builder.append(data.substring(data.indexOf("\u0002") + 1, data.indexOf("\u0003")) + "\n")
                         // result is refreshed on every data packet, so it holds the partial CSV
                         // while a transfer is still running.
                         result = builder.toString()
-                        csvperformance += (System.currentTimeMillis() - performancew)
+                        csvperformance += (System.currentTimeMillis() - startTime)
                         return "$packetNumber"
                     }
                 } else if (flag.contains("STATUSB")) {
