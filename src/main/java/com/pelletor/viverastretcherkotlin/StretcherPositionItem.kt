@@ -3,8 +3,4 @@ package com.pelletor.viverastretcherkotlin
 /**
  * Adds nothing to CSVPacket; the constructor passes date through unchanged.
  */
-class StretcherPositionItem : CSVPacket {
-
-    constructor(date: String) : super(date) {
-    }
-}
+class StretcherPositionItem(date: String) : CSVPacket(date)

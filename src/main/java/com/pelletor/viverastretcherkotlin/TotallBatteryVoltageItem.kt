@@ -3,8 +3,4 @@ package com.pelletor.viverastretcherkotlin
 /**
  * Adds nothing to CSVPacket; the constructor passes date through unchanged.
  */
-class TotallBatteryVoltageItem : CSVPacket {
-
-    constructor(date: String) : super(date) {
-    }
-}
+class TotallBatteryVoltageItem(date: String) : CSVPacket(date)

@@ -28,17 +28,17 @@ class VersionControll(version: String) {
      * Checks whether the installed firmware version is at least the version given by the parameter
      */
     fun isActualVersionGreaterThan(version :String): Boolean {
-        val dvVer=version.split(".")
-        val dbHigh=dvVer[0].toInt()
-        val dbLow=dvVer[1].toInt()
+        val parts=version.split(".")
+        val high=parts[0].toInt()
+        val low=parts[1].toInt()
 
         // Equal majors compare minors with >=, so "3.32" passes against "3.32". A larger major
         // always passes.
-        if(highVer==dbHigh)
+        if(highVer==high)
         {
-        return lowVer>=dbLow
+        return lowVer>=low
         }
-        return highVer>dbHigh
+        return highVer>high
     }
 
     override fun toString(): String {
