@@ -184,7 +184,7 @@ class ScreenSlideActivity : FragmentActivity() {
                 if (position == 2) {
                     // The external temperature option is disabled when the reported version is not
                     // greater than 3.40.
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.40")) batteryManagementFragment.disableexttmp()
+                    if (!version.isActualVersionGreaterThan("3.40")) batteryManagementFragment.disableexttmp()
                 }
                 if (position != 4) {
                     factoryFragment.reset()
@@ -197,19 +197,19 @@ class ScreenSlideActivity : FragmentActivity() {
                 if (position == 5) {
                     graphFragment.performClick()
                     serialNumberManagementFragment.turnOffCam.run()
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.disableScreen.run()
+                    if (!version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.disableScreen.run()
                 }
                 if (position == 6) {
                     serialNumberManagementFragment.turnOnCam.run()
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.disableScreen.run()
+                    if (!version.isActualVersionGreaterThan("3.36")) serialNumberManagementFragment.disableScreen.run()
                 } else serialNumberManagementFragment.turnOffCam.run()
                 if (position == 6) {
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.disableScreen.run()
+                    if (!version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.disableScreen.run()
                 }
 
                 if (position == 7) {
                     serialNumberManagementFragment.turnOffCam.run()
-                    if (!ScreenSlideActivity.version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.disableScreen.run()
+                    if (!version.isActualVersionGreaterThan("3.42")) stretcherTestFragment.disableScreen.run()
                 }
             }
 
@@ -225,29 +225,25 @@ class ScreenSlideActivity : FragmentActivity() {
         val deviceMAC = intent.getStringExtra("DEVICEMAC")
         // A non-empty MAC takes priority over USB. DEVICETYPE must then be present, or the !!
         // throws.
-        if (!(deviceMAC == null || deviceMAC.length == 0)) {
+        if (!deviceMAC.isNullOrEmpty()) {
             bluetoothService.init(
                 null,
                 null,
-                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(
-                    intent.getStringExtra(
-                        "DEVICEMAC"
-                    )
-                ),
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceMAC),
                 intent.getStringExtra("DEVICETYPE")!!, applicationContext
             )
         } else if (index >= 0) {
-            val usbm = getSystemService(USB_SERVICE) as UsbManager
+            val usbManager = getSystemService(USB_SERVICE) as UsbManager
             // The index must lie within the list of drivers found. An empty list or a stale index
             // throws here.
-            val usbd = UsbSerialProber.getDefaultProber().findAllDrivers(usbm)[index]
-            getUsbPermission(usbm, usbd.device)
+            val driver = UsbSerialProber.getDefaultProber().findAllDrivers(usbManager)[index]
+            getUsbPermission(usbManager, driver.device)
         }
         // Polling starts in every case but sends nothing until start is set.
         sender.start()
     }
 
-    private fun getUsbPermission(usbm: UsbManager, deviceselect: UsbDevice) {
+    private fun getUsbPermission(usbManager: UsbManager, device: UsbDevice) {
         val permissionIntent = PendingIntent.getBroadcast(
             this@ScreenSlideActivity.applicationContext,
             0,
@@ -260,7 +256,7 @@ class ScreenSlideActivity : FragmentActivity() {
         // The receiver is registered before the request so the permission broadcast cannot arrive
         // unheard.
         applicationContext.registerReceiver(receiver, filter)
-        usbm.requestPermission(deviceselect, permissionIntent)
+        usbManager.requestPermission(device, permissionIntent)
     }
 
     override fun onStop() {
@@ -373,8 +369,8 @@ class ScreenSlideActivity : FragmentActivity() {
      * permission broadcast unregisters it, so init runs once per request.
      */
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(arg0: Context?, intent1: Intent?) {
-            val action = intent1!!.action
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val action = intent!!.action
             if ("com.android.usb.USB_PERMISSION" == action) {
                 applicationContext.unregisterReceiver(this)
                 val usbManager = getSystemService(USB_SERVICE) as UsbManager
