@@ -36,8 +36,8 @@ class SplashScreen : AppCompatActivity() {
      */
     val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean? ->
-            if (isGranted!!) {
+        ) { isGranted: Boolean ->
+            if (isGranted) {
                 req(Manifest.permission.CAMERA)
             } else {
                 // Explain to the user that the feature is unavailable because the
@@ -73,14 +73,12 @@ class SplashScreen : AppCompatActivity() {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        val intent = intent
         var deeplink: Uri? = null
         if (intent != null) deeplink = intent.data
 
         // Null when there is no intent data or no "value" query parameter. It is forwarded as
         // APPLINK only when not blank.
-        var value = deeplink?.getQueryParameter("value")
-        val applicationContext = applicationContext
+        val value = deeplink?.getQueryParameter("value")
 
 
         Log.e("DEF", isOurAppDefault(applicationContext).toString())
@@ -88,14 +86,14 @@ class SplashScreen : AppCompatActivity() {
         findViewById<VideoView>(R.id.videoView).setZOrderOnTop(true)
         // Tapping the video skips the wait and the permission chain and opens
         // ConnectDeviceActivity at once.
-        findViewById<VideoView>(R.id.videoView).setOnClickListener { v: View? ->
+        findViewById<VideoView>(R.id.videoView).setOnClickListener {
             end =false
-            val newintent = Intent(this, ConnectDeviceActivity::class.java)
+            val nextIntent = Intent(this, ConnectDeviceActivity::class.java)
 
-            newintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            nextIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             if (value != null && value.length > 0 && !value.isBlank())
-                newintent.putExtra("APPLINK", value)
-            startActivity(newintent)
+                nextIntent.putExtra("APPLINK", value)
+            startActivity(nextIntent)
             // Called both before and after finish so that neither the opening nor the closing
             // transition animates.
             overridePendingTransition(
@@ -124,20 +122,20 @@ class SplashScreen : AppCompatActivity() {
         // One shared animation for all three views: each fades in from 2 s to 3 s after start.
         anim.startOffset = 2000
 
-        val imageview: ImageView = findViewById(R.id.hale)
-        imageview.startAnimation(anim)
+        val haleLogo: ImageView = findViewById(R.id.hale)
+        haleLogo.startAnimation(anim)
 
-        val our_logo: ImageView = findViewById(R.id.medirol)
-        our_logo.startAnimation(anim)
+        val medirolLogo: ImageView = findViewById(R.id.medirol)
+        medirolLogo.startAnimation(anim)
 
-        val incop_logo: TextView = findViewById(R.id.incop)
-        incop_logo.startAnimation(anim)
+        val incopLogo: TextView = findViewById(R.id.incop)
+        incopLogo.startAnimation(anim)
 
         // The chain starts at fine location. If that is already granted, it continues from CAMERA.
         if(ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED)
             req(Manifest.permission.CAMERA)
         else
-        requestPermissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
 
         // Wait for the splash and for all permissions before moving on
         thread {
@@ -148,12 +146,12 @@ class SplashScreen : AppCompatActivity() {
                     Thread.sleep(10)
                 }
                 if (end) {
-                    val newintent = Intent(this, ConnectDeviceActivity::class.java)
+                    val nextIntent = Intent(this, ConnectDeviceActivity::class.java)
 
-                    newintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                    if (value != null && value!!.length > 0 && !value!!.isBlank())
-                        newintent.putExtra("APPLINK", value)
-                    startActivity(newintent)
+                    nextIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    if (value != null && value.length > 0 && !value.isBlank())
+                        nextIntent.putExtra("APPLINK", value)
+                    startActivity(nextIntent)
                     overridePendingTransition(
                         0, 0
                     )
@@ -178,9 +176,9 @@ class SplashScreen : AppCompatActivity() {
         )
         val resolveInfo = context.packageManager.resolveActivity(
             browserIntent, PackageManager.MATCH_DEFAULT_ONLY
-        );
+        )
 
-        var  defaultBrowserPackageName = resolveInfo?.activityInfo?.packageName
+        val defaultBrowserPackageName = resolveInfo?.activityInfo?.packageName
 
 
         return TextUtils.equals(context.packageName, defaultBrowserPackageName)
