@@ -75,7 +75,7 @@ class StatusFragment : Fragment() {
 
 
 
-    val snackBarList = View.OnClickListener {
+    val csvDownloadListener = View.OnClickListener {
 
         val inflater = requireActivity().layoutInflater
         val dialog: AlertDialog = AlertDialog.Builder(context)
@@ -87,9 +87,9 @@ class StatusFragment : Fragment() {
 
         dialog.setOnShowListener {
             var email = dialog.findViewById<EditText>(R.id.emailTEXT).text.toString()
-            val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            val c = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-            c.setOnClickListener{
+            val downloadButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            val cancelButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+            cancelButton.setOnClickListener{
                 stopCSV = true
                 (activity as ScreenSlideActivity).bluetoothService.sendData("CSVSTOP\r")
                 DataParser.csvStop = true
@@ -106,25 +106,25 @@ class StatusFragment : Fragment() {
             if(!ScreenSlideActivity.version.isActualVersionGreaterThan("3.33")){
                 types.removeAt(0)
             }
-            val calendarviev = dialog.findViewById<CalendarView>(R.id.calendarView)
-            val dwmType = dialog.findViewById<MaterialButton>(R.id.CSVleft)
-            val upType = dialog.findViewById<MaterialButton>(R.id.CSVright)
+            val calendarView = dialog.findViewById<CalendarView>(R.id.calendarView)
+            val previousType = dialog.findViewById<MaterialButton>(R.id.CSVleft)
+            val nextType = dialog.findViewById<MaterialButton>(R.id.CSVright)
             val textDialog = dialog.findViewById<TextView>(R.id.CSVdwnldType)
 
             // Starts from the date shown in the calendar, so a download works even if the user
             // never picks a day.
-            var datess = Date(calendarviev.getDate())
+            var fromDate = Date(calendarView.getDate())
 
-            calendarviev.setOnDateChangeListener { _, year, month, day_of_month ->
+            calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
                 val cal = Calendar.getInstance()
                 // Month is zero-based, as both CalendarView and Calendar use it. The time of day
                 // is left at the current time.
-                cal.set(year, month, day_of_month)
-                datess = Date(cal.getTimeInMillis())
+                cal.set(year, month, dayOfMonth)
+                fromDate = Date(cal.getTimeInMillis())
             }
             // Keeps future days out of reach.
-            calendarviev.maxDate = System.currentTimeMillis()
-            dwmType.setOnClickListener {
+            calendarView.maxDate = System.currentTimeMillis()
+            previousType.setOnClickListener {
                 // Steps back through the options, wrapping from the first to the last. If the
                 // shown text is not in types, indexOf gives -1, so this also lands on the last
                 // option.
@@ -134,15 +134,15 @@ class StatusFragment : Fragment() {
                 }
                 textDialog.text = types[index]
                 if (types[index] == resources.getString(R.string.csvdownloaddialog_fromdate)) {
-                    calendarviev.visibility = View.VISIBLE
+                    calendarView.visibility = View.VISIBLE
                 } else {
-                    calendarviev.visibility = View.GONE
+                    calendarView.visibility = View.GONE
 
                 }
-                calendarviev.invalidate()
+                calendarView.invalidate()
                 view?.invalidate()
             }
-            upType.setOnClickListener {
+            nextType.setOnClickListener {
 
 
                 // Steps forward with wraparound. Text that is not in types gives -1 + 1, which
@@ -153,22 +153,22 @@ class StatusFragment : Fragment() {
                 }
                 textDialog.text = types[index]
                 if (types[index] == resources.getString(R.string.csvdownloaddialog_fromdate)) {
-                    calendarviev.visibility = View.VISIBLE
+                    calendarView.visibility = View.VISIBLE
                 } else {
-                    calendarviev.visibility = View.GONE
+                    calendarView.visibility = View.GONE
                 }
-                calendarviev.invalidate()
+                calendarView.invalidate()
                 view?.invalidate()
 
             }
 
 
-            b.setOnClickListener {
+            downloadButton.setOnClickListener {
                 // Take the address the user has typed by now, not the one shown when the dialog opened
                 email = dialog.findViewById<EditText>(R.id.emailTEXT).text.toString()
                 val handler = Handler()
                 ScreenSlideActivity.transfer = true
-                var pg = dialog.findViewById<ProgressBar>(R.id.progressBar)
+                val progressBar = dialog.findViewById<ProgressBar>(R.id.progressBar)
                 val progPercent = dialog.findViewById<TextView>(R.id.progres)
                 DataParser.csvStop = false
                 (activity as ScreenSlideActivity).bluetoothService.sendData("CSVE\r")
@@ -176,23 +176,23 @@ class StatusFragment : Fragment() {
                 DataParser.csvStop = false
                 stopCSV = false
                 ScreenSlideActivity.transfer = true
-                b.isEnabled = false
+                downloadButton.isEnabled = false
 
                 // Polls every 200 ms on the main thread to show progress and to check the stop
                 // rule for the chosen option. Polling ends once a stop rule fires or transfer is
                 // cleared elsewhere.
                 val runnable: Runnable = object : Runnable {
                     override fun run() {
-                        pg.progress = DataParser.packetNumber
-                        pg.postInvalidate()
+                        progressBar.progress = DataParser.packetNumber
+                        progressBar.postInvalidate()
                         progPercent.text = DataParser.packetNumber.toString() + "/65273"
 
 
 
                         // The date rule applies only while the calendar is visible, which happens
                         // only when "from date" is selected.
-                        if(calendarviev.visibility == View.VISIBLE && DataParser.date.before(datess)) {
-                            Log.e("DATE",datess.toString())
+                        if(calendarView.visibility == View.VISIBLE && DataParser.date.before(fromDate)) {
+                            Log.e("DATE",fromDate.toString())
                             stopCSV = true
                             (activity as ScreenSlideActivity).bluetoothService.sendData("CSVSTOP\r")
                             DataParser.csvStop = true
@@ -292,7 +292,7 @@ class StatusFragment : Fragment() {
 
                     (activity as ScreenSlideActivity).bluetoothService.sendData("BATFW\r")
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -302,7 +302,7 @@ class StatusFragment : Fragment() {
             try {
                 btIm.setTextColor(Color.RED)
                 btIm.text = "BT OFF"
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -313,7 +313,7 @@ class StatusFragment : Fragment() {
                 btIm.setTextColor(Color.rgb(50, 205, 50))
                 btIm.text = "BT ON"
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -369,11 +369,10 @@ class StatusFragment : Fragment() {
         numberV = rootView.findViewById(R.id.constraintLayout45)
         batFw = rootView.findViewById(R.id.batfwtext)
 
-        context!!.resources.displayMetrics
         val size = Point()
         activity!!.window.windowManager.defaultDisplay
             .getRealSize(size)
-        val rela =
+        val background =
             rootView.findViewById<ConstraintLayout>(R.id.back)
         // Sizes are scaled from a 1080 x 2240 reference screen. On a 1440-wide display the bar is
         // 1440 / 1080 * 1020 = 1360 px.
@@ -389,8 +388,8 @@ class StatusFragment : Fragment() {
             ConstraintLayout.LayoutParams(barWidth.toInt(), 0)
         layoutParams.topToBottom = nositkaImg.id
         layoutParams.bottomToTop = serviceBT.id
-        layoutParams.leftToLeft = rela.id
-        layoutParams.rightToRight = rela.id
+        layoutParams.leftToLeft = background.id
+        layoutParams.rightToRight = background.id
         layoutParams.leftMargin = (450 * density).toInt()
         layoutParams.horizontalBias = 0f
         nositkaImg.setOnClickListener {
@@ -399,13 +398,13 @@ class StatusFragment : Fragment() {
 
 
         val upDir = rootView.findViewById<ImageButton>(R.id.upBut)
-        upDir.setOnClickListener(View.OnClickListener {
+        upDir.setOnClickListener {
             val alertDialog = AlertDialog.Builder(activity)
             alertDialog.setTitle(R.string.dialog_confirm)
             alertDialog.setMessage(R.string.dialog_messagetop)
             // Sends the move command and then saves it. Newer firmware (above 3.36) expects a
             // SAVECODE with a fresh code, while older firmware expects SAVEE.
-            alertDialog.setPositiveButton(R.string.dialog_yes) { dialogInterface, i ->
+            alertDialog.setPositiveButton(R.string.dialog_yes) { dialogInterface, _ ->
                 ScreenSlideActivity.transfer = true
                 (activity as ScreenSlideActivity).bluetoothService.sendData("TOPE\r")
                 // Blocks the UI thread for 100 ms between the move command and the save command.
@@ -424,18 +423,18 @@ class StatusFragment : Fragment() {
                 ScreenSlideActivity.transfer = false
                 dialogInterface.dismiss()
             }
-            alertDialog.setNegativeButton(R.string.dialog_no){ dialogInterface, i ->
+            alertDialog.setNegativeButton(R.string.dialog_no){ dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
             alertDialog.create().show()
-        })
+        }
         val ambMove = rootView.findViewById<ImageButton>(R.id.ambBut)
         ambMove.setOnClickListener {
             val alertDialog = AlertDialog.Builder(activity)
             alertDialog.setTitle(R.string.dialog_confirm)
             alertDialog.setMessage(R.string.dialog_messageamb)
             // Uses the same command order as the top button, with AMBE.
-            alertDialog.setPositiveButton(R.string.dialog_yes) { dialogInterface, i ->
+            alertDialog.setPositiveButton(R.string.dialog_yes) { dialogInterface, _ ->
                 ScreenSlideActivity.transfer = true
                 (activity as ScreenSlideActivity).bluetoothService.sendData("AMBE\r")
                 Thread.sleep(100)
@@ -450,7 +449,7 @@ class StatusFragment : Fragment() {
                 ScreenSlideActivity.transfer = false
                 dialogInterface.dismiss()
             }
-            alertDialog.setNegativeButton(R.string.dialog_no){ dialogInterface, i ->
+            alertDialog.setNegativeButton(R.string.dialog_no){ dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
             alertDialog.create().show()
@@ -461,7 +460,7 @@ class StatusFragment : Fragment() {
             alertDialog.setTitle(R.string.dialog_confirm)
             alertDialog.setMessage(R.string.dialog_messagebot)
             // Uses the same command order as the top button, with BOTE.
-            alertDialog.setPositiveButton(R.string.dialog_yes) { dialogInterface, i ->
+            alertDialog.setPositiveButton(R.string.dialog_yes) { dialogInterface, _ ->
                 ScreenSlideActivity.transfer = true
                 (activity as ScreenSlideActivity).bluetoothService.sendData("BOTE\r")
                 Thread.sleep(100)
@@ -476,7 +475,7 @@ class StatusFragment : Fragment() {
                 ScreenSlideActivity.transfer = false
                 dialogInterface.dismiss()
             }
-            alertDialog.setNegativeButton(R.string.dialog_no){ dialogInterface, i ->
+            alertDialog.setNegativeButton(R.string.dialog_no){ dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
             alertDialog.create().show()
@@ -489,9 +488,9 @@ class StatusFragment : Fragment() {
             ScreenSlideActivity.transfer = false
         }
         // transfer is held true only while the command is sent.
-        serviceBT.setOnCheckedChangeListener { compoundButton, b ->
+        serviceBT.setOnCheckedChangeListener { _, isChecked ->
             ScreenSlideActivity.transfer = true
-            if (b) {
+            if (isChecked) {
                 (activity as ScreenSlideActivity).bluetoothService.sendData("SERVICEON\r")
             } else {
                 (activity as ScreenSlideActivity).bluetoothService.sendData("SERVICEOFF\r")
@@ -502,7 +501,7 @@ class StatusFragment : Fragment() {
         val download = rootView.findViewById<MaterialButton>(R.id.downloadCSV)
 
 
-        download.setOnClickListener(snackBarList)
+        download.setOnClickListener(csvDownloadListener)
 
 
         return rootView
@@ -513,11 +512,11 @@ class StatusFragment : Fragment() {
      * from 11 to 98 and always has two digits.
      */
     fun saveCode() : String{
-        var px = Random.nextInt(11, 99)
-        var f = (px + 7) % 10
-        var f1 = px % 10
-        var f2 = (px + 11) % 10
-        var f3 = (px + 4) % 10
+        val px = Random.nextInt(11, 99)
+        val f = (px + 7) % 10
+        val f1 = px % 10
+        val f2 = (px + 11) % 10
+        val f3 = (px + 4) % 10
        return px.toString() + f.toString() + f1.toString() + f2.toString() + f3.toString()
     }
 
@@ -549,7 +548,7 @@ class StatusFragment : Fragment() {
 
 
 
-                val attach: File = File(activity!!.filesDir,"data.csv")
+                val attach = File(activity!!.filesDir,"data.csv")
                 val filePath = FileProvider.getUriForFile(context!!,"com.nositka.provider", attach)
 
                 val emailIntent = Intent(Intent.ACTION_SEND)
