@@ -18,7 +18,7 @@ class BatteryManagementFragment : Fragment() {
      * no-op once detached. Units follow the labels: percent, millivolts and degrees Celsius.
      */
     val updateUI = Runnable {
-        activity?.runOnUiThread(Runnable {
+        activity?.runOnUiThread {
             capacityTV.text = "${capacity} %"
             voltageTV.text = "${actualVoltage} mV"
             lowestCellTV.text = "${lowestVoltageCell} mV"
@@ -28,8 +28,7 @@ class BatteryManagementFragment : Fragment() {
             powerSupplyTemp.text = "${powerBoardTemp} °C"
             extTempSensTV.text = "${extTempSens} °C"
             // totalCharged is kept in hundredths, so 1234 is shown as 12.34.
-            val tempValue = totalCharged.toFloat()/100F
-            totalChargedTV.text = "${tempValue.toString()}"
+            totalChargedTV.text = (totalCharged.toFloat()/100F).toString()
 
             // Every icon is reset to gray first so that the extremes from an earlier update do not
             // stay highlighted.
@@ -40,7 +39,7 @@ class BatteryManagementFragment : Fragment() {
             // up green because that is applied last.
             batteries[lowestCellIndex].setImageResource(R.drawable.red_battery)
             batteries[highestCellIndex].setImageResource(R.drawable.green_battery)
-        })
+        }
     }
     /**
      * Does nothing while detached. The catch also covers btIm being read before onCreateView has
@@ -159,11 +158,11 @@ class BatteryManagementFragment : Fragment() {
 
 
     fun disableexttmp(){
-        var matrix = ColorMatrix()
-        matrix.setSaturation(0F); //0 means grayscale
+        val matrix = ColorMatrix()
+        matrix.setSaturation(0F) //0 means grayscale
 
-        var cf = ColorMatrixColorFilter(matrix);
-        exttempIM.setColorFilter(cf);
+        val grayscaleFilter = ColorMatrixColorFilter(matrix)
+        exttempIM.setColorFilter(grayscaleFilter)
         extTempSensTV.setTextColor(Color.GRAY)
     }
 }

@@ -2,7 +2,6 @@ package com.pelletor.viverastretcherkotlin
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.Point
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 
-import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
@@ -43,15 +41,10 @@ class FactoryFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.factory_layout, container, false)
-        val layout: ConstraintLayout = view.findViewById(R.id.ccc)
         // Registered before the lateinit views below are bound. If a runnable runs first, reading
         // an unbound view throws, and the catch blocks below only print that.
         DataParser.factoryFragment = this
-        context!!.resources.displayMetrics
-        val point = Point()
-        activity!!.window.windowManager.defaultDisplay.getRealSize(point)
-        val tb = view.findViewById<Toolbar>(R.id.toolbar5)
-        btIm = view.findViewById(R.id.btStat) as TextView
+        btIm = view.findViewById(R.id.btStat)
         pressureSensorIM =  view.findViewById(R.id.pressureSens)
         lockSensorIM = view.findViewById(R.id.lockSens)
         ambulanceSensorIM = view.findViewById(R.id.ambSens)
@@ -131,7 +124,7 @@ class FactoryFragment: Fragment() {
         }
     }
     /**
-     * Uses activity?. so this does nothing while the fragment is detached, unlike updateUI.
+     * Uses activity?. so this does nothing while the fragment is detached, as updateUI does.
      */
     val btRed = Runnable {
         activity?.runOnUiThread {

@@ -86,7 +86,6 @@ class MotorManagementFragment : Fragment() {
         undervoltageIM = view.findViewById(R.id.undervoltage)
         driverErrorIM = view.findViewById(R.id.drivererror)
         overcurrentIM = view.findViewById(R.id.overcurrent)
-        driverErrorIM = view.findViewById(R.id.drivererror)
         driverOvertempIM = view.findViewById(R.id.driverovertemp)
         batteryOvertempIM = view.findViewById(R.id.batteryovertemp)
         balancingIM = view.findViewById(R.id.balancing)
