@@ -90,7 +90,7 @@ class GraphFragment : Fragment() {
     }
 
 
-    val valselectedlist : OnChartValueSelectedListener  = object : OnChartValueSelectedListener {
+    val valueSelectedListener : OnChartValueSelectedListener  = object : OnChartValueSelectedListener {
         override fun onNothingSelected() {
             try {
                 for (i in 0..(dataSets.size - 1)) {
@@ -191,7 +191,7 @@ class GraphFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
 
-        val root: View = inflater.inflate(R.layout.chart_fragment, container, false);
+        val root: View = inflater.inflate(R.layout.chart_fragment, container, false)
 
 
         //Regular init
@@ -259,11 +259,11 @@ class GraphFragment : Fragment() {
                 anim.setFillEnabled(true)
                 anim.interpolator = AccelerateInterpolator()
                 // The popup slides up from 2000 px below while fading in.
-                var move = TranslateAnimation(0f,0f,2000f,0f)
+                val move = TranslateAnimation(0f,0f,2000f,0f)
                 move.duration = 300
                 move.repeatCount = 0
                 anim.addAnimation(move)
-                var appear = AlphaAnimation(0f,1f)
+                val appear = AlphaAnimation(0f,1f)
                 appear.duration = 200
                 appear.repeatCount = 0
                 anim.addAnimation(appear)
@@ -276,11 +276,11 @@ class GraphFragment : Fragment() {
                 anim.interpolator = AccelerateInterpolator()
                 // Hiding reverses the show animation: it slides down 2000 px while fading out,
                 // slightly faster.
-                var move = TranslateAnimation(0f,0f,0f,2000f)
+                val move = TranslateAnimation(0f,0f,0f,2000f)
                 move.duration = 280
                 move.repeatCount = 0
                 anim.addAnimation(move)
-                var appear = AlphaAnimation(1f,0f)
+                val appear = AlphaAnimation(1f,0f)
                 appear.duration = 180
                 appear.repeatCount = 0
                 anim.addAnimation(appear)
@@ -370,9 +370,9 @@ class GraphFragment : Fragment() {
             }
 
             // Index 13 holds the error states. It is drawn stepped, without circles, and with
-            // point labels from batlevVF.
+            // point labels from errorLabelFormatter.
             dataSetsCopy[13].setDrawValues(true)
-            dataSetsCopy[13].valueFormatter = batlevVF
+            dataSetsCopy[13].valueFormatter = errorLabelFormatter
             dataSetsCopy[13].mode = LineDataSet.Mode.STEPPED
             dataSetsCopy[13].setDrawCircles(false)
 
@@ -459,8 +459,8 @@ class GraphFragment : Fragment() {
             }
             for (item in decoder.errorStateSet)
             {
-                // The joined error messages travel as entry data, and batlevVF shows them as the
-                // point label.
+                // The joined error messages travel as entry data, and errorLabelFormatter shows them
+                // as the point label.
                 dataSetsCopy[13].addEntry(Entry(item.millisTime, item.valuePercent, item.errorMessages.joinToString(", ")))
             }
 
@@ -472,7 +472,7 @@ class GraphFragment : Fragment() {
             val data = LineData(dataSets)
 
             chart.data = data
-            chart.legend.isEnabled = true;
+            chart.legend.isEnabled = true
             chart.legend.setTextSize(15f)
             chart.legend.form = Legend.LegendForm.CIRCLE
             chart.legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
@@ -499,7 +499,7 @@ class GraphFragment : Fragment() {
             chart.setHardwareAccelerationEnabled(true)
             // The selection listener is set only after decoder exists, because onValueSelected
             // reads from it.
-            chart.setOnChartValueSelectedListener(valselectedlist)
+            chart.setOnChartValueSelectedListener(valueSelectedListener)
             chart.notifyDataSetChanged()
             chart.invalidate()
         }, 2000)
@@ -507,7 +507,7 @@ class GraphFragment : Fragment() {
 
     var typ : String = ""
 
-    val batlevVF = object : ValueFormatter() {
+    val errorLabelFormatter = object : ValueFormatter() {
         override fun getPointLabel(entry: Entry?): String {
             // Error-state points with y below 1 get no label. Only points at or above 1 show their
             // joined error messages.

@@ -36,7 +36,7 @@ class GraphAndRulesTest {
         val newest = graph.dataSetsCopy[0].entriesSnapshot().maxByOrNull { it.x }!!
         // The time axis gives back the record's time (to the float's precision of some seconds).
         assertEquals("10:00 01.12.", graph.chart.xAxis.valueFormatter.getFormattedValue(newest.x).replace(Regex(":\\d\\d "), " "))
-        graph.valselectedlist.onValueSelected(newest, null)
+        graph.valueSelectedListener.onValueSelected(newest, null)
         assertEquals(graph.checkBoxes[0].text.toString() + "= 80.0", graph.dataSetsCopy[0].label)
         pager.close()
 
