@@ -451,7 +451,7 @@ class StatisticsFragment : Fragment() {
         // transfer stays true for the whole batch and is cleared once, after the save command.
         ScreenSlideActivity.transfer = false
         if (fails.isNotEmpty()) {
-            Toast.makeText(context, resources.getString(R.string.statistics_notsended) + fails.joinToString(prefix = "", separator = ", ", postfix = ""), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, resources.getString(R.string.statistics_notsended) + fails.joinToString(", "), Toast.LENGTH_LONG).show()
         }
     }
 

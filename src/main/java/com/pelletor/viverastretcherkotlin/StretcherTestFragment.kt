@@ -34,12 +34,12 @@ class StretcherTestFragment : Fragment() {
     lateinit var cycles:EditText
     lateinit var startstop:MaterialButton
     lateinit var btIm:TextView
-    var statusbef = 0
+    var previousStatus = 0
     lateinit var botambl:ConstraintLayout
     lateinit var ambtopl:ConstraintLayout
     lateinit var topbotl:ConstraintLayout
     lateinit var restl:ConstraintLayout
-    lateinit var notsuport:ConstraintLayout
+    lateinit var notSupported:ConstraintLayout
 
     var teststatus = 0
 
@@ -73,8 +73,8 @@ class StretcherTestFragment : Fragment() {
         handup = view.findViewById(R.id.handup)
         handdown = view.findViewById(R.id.handdown)
         btIm = view.findViewById(R.id.btStat8)
-        notsuport = view.findViewById(R.id.notsuptest)
-        restore = view.findViewById<MaterialButton>(R.id.restore_test)
+        notSupported = view.findViewById(R.id.notsuptest)
+        restore = view.findViewById(R.id.restore_test)
         val sp:SharedPreferences? = context?.getSharedPreferences("STRETCHERTEST", Context.MODE_PRIVATE)
         var editor:SharedPreferences.Editor?
 
@@ -94,7 +94,7 @@ class StretcherTestFragment : Fragment() {
         // While pressed, this shows the in-memory values that updateUI also displays. On release,
         // or when a swipe takes the touch over, it shows the saved ones again. Returning true
         // consumes every event, so no click is raised.
-        restore.setOnTouchListener { v, event ->
+        restore.setOnTouchListener { _, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN->{
                     botamb.setText(timeup_to_amb.toString())
@@ -284,7 +284,7 @@ class StretcherTestFragment : Fragment() {
 
         // Hold to raise: a new thread is started on every press and sends TESTUP every 250 ms
         // until release, or until a swipe takes the touch over. transfer stays true while it runs.
-        handup.setOnTouchListener { v, event ->
+        handup.setOnTouchListener { _, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN->{
                     ScreenSlideActivity.transfer = true
@@ -310,7 +310,7 @@ class StretcherTestFragment : Fragment() {
             true
         }
         // Same as handup, but it sends TESTDO.
-        handdown.setOnTouchListener { v, event ->
+        handdown.setOnTouchListener { _, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN->{
                     ScreenSlideActivity.transfer = true
@@ -426,7 +426,7 @@ class StretcherTestFragment : Fragment() {
     val disableScreen = Runnable{
         activity?.runOnUiThread {
             try {
-                notsuport.visibility = View.VISIBLE
+                notSupported.visibility = View.VISIBLE
                 startstop.isEnabled = false
                 handup.isEnabled = false
                 handdown.isEnabled = false
@@ -475,9 +475,9 @@ class StretcherTestFragment : Fragment() {
     val updateUI = Runnable{
         activity?.runOnUiThread {
             if (teststatus != 0) {
-                // statusbef remembers the last status handled, so the reset branch below runs only
+                // previousStatus remembers the last status handled, so the reset branch below runs only
                 // once per switch back to 0.
-                statusbef = teststatus
+                previousStatus = teststatus
                 botamb.setText(timeup_to_amb.toString())
                 ambtop.setText(timeup_to_top.toString())
                 topbot.setText(timedown.toString())
@@ -534,8 +534,8 @@ class StretcherTestFragment : Fragment() {
             } else {
                 // This runs only on the switch from running to idle. It unlocks the inputs and
                 // reloads the saved values, so typing is not overwritten on every call.
-                if (statusbef != teststatus) {
-                    statusbef = teststatus
+                if (previousStatus != teststatus) {
+                    previousStatus = teststatus
 
                     topbot.isEnabled = true
                     ambtop.isEnabled = true
