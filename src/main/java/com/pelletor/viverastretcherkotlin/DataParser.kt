@@ -103,96 +103,97 @@ class DataParser {
                     // The first '$'-separated element is skipped in this branch only. The other
                     // branches also look at the text before the first '$'.
                     for (par in substrings.subList(1, substrings.size)) {
+                        val value = par.substring(par.indexOf("=") + 1)
                         // The key includes the '='. A parameter without '=' yields an empty key,
                         // matches no branch, and is skipped.
                         when (par.substring(0, par.indexOf("=") + 1)) {
                             "AR=" -> {
                                 // toInt throws NumberFormatException on a non-numeric value, which
                                 // aborts the rest of the packet.
-                                statusFragment?.actualPos = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.actualPos = value.toInt()
                             }
 
                             "AA=" -> {
-                                statusFragment?.ambulantPos = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.ambulantPos = value.toInt()
                             }
 
                             "AT=" -> {
-                                statusFragment?.topPos = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.topPos = value.toInt()
                             }
 
                             "AB=" -> {
-                                statusFragment?.bottomPos = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.bottomPos = value.toInt()
                             }
 
                             "DCR=" -> {
-                                statusFragment?.downCycles = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.downCycles = value.toInt()
                             }
 
                             "VCH=" -> {
-                                statisticsFragment?.chargelimitVal = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.chargelimitVal = value.toInt()
                             }
 
                             "PHA=" -> {
-                                statisticsFragment?.phase = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.phase = value.toInt()
                             }
 
                             "DOR=" -> {
-                                statisticsFragment?.doraz = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.doraz = value.toInt()
                             }
 
                             "MEZ=" -> {
-                                statisticsFragment?.mezniVaha = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.mezniVaha = value.toInt()
                             }
 
                             "UCR=" -> {
-                                statusFragment?.upCycles = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.upCycles = value.toInt()
                             }
 
                             "DCA=" -> {
                                 // The cycle totals are parsed as Long, while the per-run counters
                                 // above are parsed as Int.
-                                statisticsFragment?.downCycl = par.substring(par.indexOf("=") + 1).toLong()
+                                statisticsFragment?.downCycl = value.toLong()
                             }
 
                             "UCA=" -> {
-                                statisticsFragment?.upCycl = par.substring(par.indexOf("=") + 1).toLong()
+                                statisticsFragment?.upCycl = value.toLong()
                             }
 
                             "SLA=" -> {
-                                statusFragment?.sleepActual = par.substring(par.indexOf("=") + 1).toInt()
+                                statusFragment?.sleepActual = value.toInt()
                             }
 
                             "SLE=" -> {
-                                statisticsFragment?.sleepMax = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.sleepMax = value.toInt()
                             }
 
                             "NDO=" -> {
-                                statisticsFragment?.normaDown = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.normaDown = value.toInt()
                             }
 
                             "NUP=" -> {
-                                statisticsFragment?.normaUp = par.substring(par.indexOf("=") + 1).toInt()
+                                statisticsFragment?.normaUp = value.toInt()
                             }
 
                             "TIM=" -> {
-                                statisticsFragment?.time = par.substring(par.indexOf("=") + 1)
+                                statisticsFragment?.time = value
                             }
 
                             "DAT=" -> {
-                                statisticsFragment?.date = par.substring(par.indexOf("=") + 1)
+                                statisticsFragment?.date = value
                             }
 
                             "PUR=" -> {
                                 // Only "1" means true. The property is written only when the
                                 // received value differs from the current one.
-                                val r = par.substring(par.indexOf("=") + 1) == "1"
+                                val r = value == "1"
                                 if (r != statisticsFragment?.automat) {
                                     statisticsFragment?.automat = !statisticsFragment?.automat!!
                                 }
                             }
 
                             "PUV=" -> {
-                                val r = par.substring(par.indexOf("=") + 1) == "1"
+                                val r = value == "1"
                                 if (r != statisticsFragment?.unplug) {
                                     statisticsFragment?.unplug = !statisticsFragment!!.unplug
                                 }
@@ -203,53 +204,54 @@ class DataParser {
                     statisticsFragment?.updateUI?.run()
                 } else if (flag.contains("STATUSA")) {
                     for (par in substrings) {
+                        val value = par.substring(par.indexOf("=") + 1)
                         when (par.substring(0, par.indexOf("=") + 1)) {
                             "A12=" -> {
-                                batteryManagementFragment?.powerSupplyVoltage = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.powerSupplyVoltage = value.toInt()
                             }
 
                             "AI=" -> {
-                                batteryManagementFragment?.actualCurrent = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.actualCurrent = value.toInt()
                             }
 
                             "AV=" -> {
-                                batteryManagementFragment?.actualVoltage = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.actualVoltage = value.toInt()
                             }
 
                             "AC=" -> {
-                                batteryManagementFragment?.capacity = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.capacity = value.toInt()
                             }
 
                             "AVH=" -> {
-                                batteryManagementFragment?.highestVoltageCell = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.highestVoltageCell = value.toInt()
                             }
 
                             "AVL=" -> {
-                                batteryManagementFragment?.lowestVoltageCell = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.lowestVoltageCell = value.toInt()
                             }
 
                             "ANH=" -> {
-                                batteryManagementFragment?.highestCellIndex = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.highestCellIndex = value.toInt()
                             }
 
                             "ANL=" -> {
-                                batteryManagementFragment?.lowestCellIndex = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.lowestCellIndex = value.toInt()
                             }
 
                             "TA=" -> {
-                                batteryManagementFragment?.acumulatorTemp = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.acumulatorTemp = value.toInt()
                             }
 
                             "TB=" -> {
-                                batteryManagementFragment?.powerBoardTemp = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.powerBoardTemp = value.toInt()
                             }
 
                             "TE=" -> {
-                                batteryManagementFragment?.extTempSens = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.extTempSens = value.toInt()
                             }
 
                             "APC=" -> {
-                                batteryManagementFragment?.totalCharged = par.substring(par.indexOf("=") + 1).toInt()
+                                batteryManagementFragment?.totalCharged = value.toInt()
                             }
                         }
                     }
@@ -295,20 +297,21 @@ class DataParser {
                     }
                 } else if (flag.contains("STATUSM")) {
                     for (par in substrings) {
+                        val value = par.substring(par.indexOf("=") + 1)
                         // The valued keys with '=' are tested before the three-letter state codes,
                         // so a code such as "MRM" cannot capture an "MRP=" value.
                         if (par.contains("MRP=")) {
-                            motorManagementFragment?.rpm = par.substring(par.indexOf("=") + 1).toInt()
+                            motorManagementFragment?.rpm = value.toInt()
                         } else if (par.contains("MUB=")) {
-                            motorManagementFragment?.batteryVoltage = par.substring(par.indexOf("=") + 1).toInt()
+                            motorManagementFragment?.batteryVoltage = value.toInt()
                         } else if (par.contains("MCM=")) {
-                            motorManagementFragment?.currentMotor = par.substring(par.indexOf("=") + 1).toInt()
+                            motorManagementFragment?.currentMotor = value.toInt()
                         } else if (par.contains("MCB=")) {
-                            motorManagementFragment?.currentBattery = par.substring(par.indexOf("=") + 1).toInt()
+                            motorManagementFragment?.currentBattery = value.toInt()
                         } else if (par.contains("MMT=")) {
-                            motorManagementFragment?.motorTemp = par.substring(par.indexOf("=") + 1).toInt()
+                            motorManagementFragment?.motorTemp = value.toInt()
                         } else if (par.contains("MDT=")) {
-                            motorManagementFragment?.driverTemp = par.substring(par.indexOf("=") + 1).toInt()
+                            motorManagementFragment?.driverTemp = value.toInt()
                         } else if (par.contains("MOF")) {
                             motorManagementFragment?.motorOff = true
                         } else if (par.contains("MDC")) {
@@ -337,11 +340,11 @@ class DataParser {
                 } else if (flag.contains("SENSORE")) {
                     Log.e("data", data)
                     for (par in substrings) {
+                        val value = par.substring(par.indexOf("=") + 1)
                         when {
                             par.contains("AA=") -> {
                                 // The actual position is written to both the status and factory
                                 // screens from one value.
-                                val value = par.substring(par.indexOf("=") + 1)
                                 statusFragment?.actualPos = value.toInt()
                                 factoryFragment?.actualPos = value.toInt()
                             }
@@ -359,24 +362,25 @@ class DataParser {
                 } else if (flag.contains("STATUSU")) {
                     Log.e("STATUSU", data)
                     for (par in substrings) {
+                        val value = par.substring(par.indexOf("=") + 1)
                         when {
                             par.contains("UPA") -> {
-                                stretcherTestFragment?.timeup_to_amb = par.substring(par.indexOf("=") + 1).toInt()
+                                stretcherTestFragment?.timeup_to_amb = value.toInt()
                             }
                             par.contains("UPT") -> {
-                                stretcherTestFragment?.timeup_to_top = par.substring(par.indexOf("=") + 1).toInt()
+                                stretcherTestFragment?.timeup_to_top = value.toInt()
                             }
                             par.contains("DOB") -> {
-                                stretcherTestFragment?.timedown = par.substring(par.indexOf("=") + 1).toInt()
+                                stretcherTestFragment?.timedown = value.toInt()
                             }
                             par.contains("TPA") -> {
-                                stretcherTestFragment?.rest_time = par.substring(par.indexOf("=") + 1).toInt()
+                                stretcherTestFragment?.rest_time = value.toInt()
                             }
                             par.contains("TCY") -> {
-                                stretcherTestFragment?.cycles_num = par.substring(par.indexOf("=") + 1).toInt()
+                                stretcherTestFragment?.cycles_num = value.toInt()
                             }
                             par.contains("TST") -> {
-                                stretcherTestFragment?.teststatus = par.substring(par.indexOf("=") + 1).toInt()
+                                stretcherTestFragment?.teststatus = value.toInt()
                             }
 
                         }
